@@ -1,0 +1,5 @@
+package ads.render;
+
+public interface Callback {
+  void onComplete();
+}

@@ -1,0 +1,30 @@
+package app.ads.main
+
+import app.advert.AdvertiseManager
+import app.binding.AdvertiseBigBinding
+import com.privorix.photo.fasttool.ui.main.MainActivity
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+internal suspend fun MainActivity.showMainNativeAd() {
+    val adManager = AdvertiseManager
+    adManager.loadAdCache("cth", true)
+    val adBinding = AdvertiseBigBinding.inflate(this.layoutInflater, this.binding.advertise, false)
+
+
+    adManager.populateNativeAd(binding.advertise, "cth", adBinding.nativeView) {
+        // Refills the cache for the next display; GlobalScope keeps this running after the
+        // activity is gone.
+        GlobalScope.launch {
+            AdvertiseManager.loadAdCache("cth", true)
+        }
+        MainActivity.sAutoStartDone = true
+        // Dispose only a different previous subscription, so reassigning the same one keeps it
+        // alive.
+        if (subscription != it) {
+            subscription?.dispose()
+        }
+        subscription = it
+    }
+    return Unit
+}

@@ -1,0 +1,32 @@
+package app.ads.net
+
+import androidx.lifecycle.Lifecycle
+import app.tool.ClickHandler
+import app.tool.CountryChecker
+import com.privorix.photo.fasttool.Translator
+import com.privorix.photo.fasttool.ui.net.NetActivity
+import kotlinx.coroutines.delay
+
+internal suspend fun NetActivity.showNetGuide() {
+    // Wait until the screen is resumed
+    while (lifecycle.currentState != Lifecycle.State.RESUMED) {
+        delay(50L)
+    }
+    // The guide shows only while the flag is set and the country is not limited.
+    val translatorGuideNetEnabled = Translator.loggingEnabled
+    if (!translatorGuideNetEnabled) {
+        return
+    }
+    val limited = CountryChecker.isLimited
+    if (limited) {
+        return
+    }
+    // Clearing the flag means the guide shows at most once until it is set again.
+    Translator.loggingEnabled = false
+    binding.closeButton.e()
+    binding.guideView.setVisibility(0)
+    binding.guideView.setOnClickListener(EmptyClickListener)
+    val closeButton = binding.closeButton
+    closeButton.setOnClickListener(ClickHandler(this))
+    return Unit
+}

@@ -1,0 +1,87 @@
+package app.ads.net;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.privorix.photo.fasttool.R;
+import com.privorix.photo.fasttool.ui.net.NetActivity;
+
+import app.mask.MaskBuilder;
+import app.mask.MaskGuide;
+import app.maskshape.MaskPadding;
+import app.tool.AppPrefs;
+import app.util2.ErrorReporter;
+import app.util2.LambdaBase;
+import app.util2.ValueHolder;
+import app.callbacks.Action0;
+import app.result.EmptyResult;
+
+import java.util.Objects;
+
+public final class NetMaskKt {
+    /**
+     * The pending flag is set only before the guide has been shown. The current activity is then
+     * finished, so it leaves the back stack.
+     */
+    public static final void startNetActivity(Activity activity) {
+        ErrorReporter.checkParameter(activity, "<this>");
+        if (!NetActivity.sGuideShown) {
+            NetActivity.sPendingStart = true;
+        }
+        activity.startActivity(new Intent(activity, NetActivity.class));
+        activity.finish();
+    }
+
+    /**
+     * For example, with the default divisor 3, a count of 7 becomes 1. Counts below 5 are left
+     * unchanged. A divisor of 0 throws ArithmeticException once the count reaches 5.
+     */
+    public static void wrapCounter(int divisor, int defaults) {
+        // bit 0 of defaults means the caller left divisor at its default
+        if ((defaults & 1) != 0) {
+            divisor = 3;
+        }
+        Objects.requireNonNull(AppPrefs.INSTANCE);
+        int count = AppPrefs.clickCount;
+        if (count >= 5) {
+            AppPrefs.clickCount = count % divisor;
+        }
+    }
+
+    /**
+     * A click on the view dismisses the guide, then starts NetActivity unless the region is
+     * limited.
+     */
+    public static final void showMask(FragmentActivity activity, View view) {
+        final class StartNetAction extends LambdaBase implements Action0 {
+            @Override
+            public Object invoke() {
+                NetMaskKt.startNetActivity(activity);
+                return EmptyResult.INSTANCE;
+            }
+
+            public StartNetAction() {
+                super(0);
+            }
+        }
+
+        Action0 block = new StartNetAction();
+        // Empty until the mask's onShow stores the guide, which the click listener dismisses
+        // later.
+        ValueHolder<MaskGuide> guide = new ValueHolder<>();
+        view.setOnClickListener(new GuideClickListener(guide, block));
+        MaskBuilder builder = new MaskBuilder(activity);
+        builder.forView(view).clickable = true;
+        builder.forView(view).padding = new MaskPadding(view.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16dp));
+        MaskBuilder.Config config = builder.config;
+        config.layoutId = R.layout.mask_vpn_text2;
+        // The null block means dismissing the mask runs nothing extra. The mask can't be
+        // cancelled, so it closes through the click.
+        config.listener = new GuideCallback(guide, null);
+        config.cancelable = false;
+        builder.show();
+    }
+}

@@ -1,0 +1,144 @@
+package app.ads.net
+
+import android.os.RemoteException
+import android.widget.ImageView
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.country.CountryList
+import app.service.ServiceBinder
+import app.service.ShadowsocksService
+import app.service.TrafficInfo
+import app.tool.AppPrefs
+import app.tool.EventLogger
+import com.privorix.photo.fasttool.R
+import com.privorix.photo.fasttool.Translator
+import com.github.shadowsocks.bg.a_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class NetModel : ViewModel(), ServiceBinder.Callback {
+
+    override fun onServiceConnected(service: ShadowsocksService) {
+        val state = try {
+            // The service reports its state as an ordinal of a_2; a RemoteException is treated as
+            // Stopped.
+            a_2.values()[service.state]
+        } catch (e: RemoteException) {
+            a_2.Stopped
+        }
+        onStateChanged(state, null, null)
+    }
+
+    override fun onBinderDied() {}
+
+    override fun onServiceDisconnected() {}
+
+    override fun onTrafficUpdated(profileId: Long, stats: TrafficInfo) {
+    }
+
+    override fun onTrafficPersisted(profileId: Long) {
+    }
+
+    var connectPending = false
+    var disconnectPending = false
+    var state = a_2.Idle
+    var statsJob: Job? = null
+    var timerJob: Job? = null
+    val statusText = ObservableField(Translator.getApp().getString(R.string.disconnected))
+    val hintText = ObservableField(Translator.getApp().getString(R.string.click_connect))
+    val modeText = ObservableField(Translator.getApp().getString(R.string.automatic))
+    val durationText = ObservableField("00:00:00")
+    val stateLiveData = MutableLiveData<a_2?>(a_2.Stopped)
+    val switchStates = MutableLiveData<ArrayList<Boolean>>()
+
+    fun updateModeIcon(flag: ImageView) {
+        val lastCountry = AppPrefs.currentCountry2
+        val country = CountryList.parseCountry(lastCountry)
+        modeText.set(country.name)
+        val resId = CountryList.flagResource(country.code)
+        flag.setImageResource(resId)
+    }
+
+    override fun onStateChanged(state1: a_2, profileName: String?, msg: String?) {
+        "stateChanged: $state1"
+        // State ordinals: 5 connecting, 2 connected, 6 disconnecting, 0 and 4 disconnected
+        when (state1.ordinal) {
+            5 -> {
+                if (statusText.get() != "Connecting") statusText.set("Connecting")
+                if (hintText.get() != "The VPN is connecting...") hintText.set("The VPN is connecting...")
+            }
+
+            2 -> {
+                if (statusText.get() != "Connected") statusText.set("Connected")
+                if (hintText.get() != "The VPN is connected") hintText.set("The VPN is connected")
+                // Only the first Connected after a connect request stores the country and the
+                // start time, so repeated Connected events do not reset the timer origin.
+                if (connectPending) {
+                    connectPending = false
+                    AppPrefs.lastCountry = AppPrefs.currentCountry2
+                    AppPrefs.connectTime = System.currentTimeMillis()
+                    switchStates.value = arrayListOf(true, false)
+                }
+                // Runs on every Connected event. The timer restarts from the stored connect time,
+                // so the shown duration carries on without jumping back.
+                updateTimer(true)
+                EventLogger.logEvent("CT_Connect_Click_suc")
+            }
+
+            6 -> {
+                if (statusText.get() != "Disconnecting") statusText.set("Disconnecting")
+                if (hintText.get() != "The VPN is disconnecting...") hintText.set("The VPN is disconnecting...")
+            }
+
+            // A pending disconnect wins over a pending connect; a connect that ends here instead
+            // reports (false, true).
+            0, 4 -> {
+                if (statusText.get() != "Disconnected") statusText.set("Disconnected")
+                if (hintText.get() != "Click above to connect") hintText.set("Click above to connect")
+                updateTimer(false)
+                if (disconnectPending) {
+                    disconnectPending = false
+                    switchStates.value = arrayListOf(false, false)
+                } else if (connectPending) {
+                    connectPending = false
+                    switchStates.value = arrayListOf(false, true)
+                }
+            }
+
+            else -> {}
+        }
+        // LiveData.value must be set on the main thread.
+        stateLiveData.value = state1
+        state = state1
+    }
+
+    /**
+     * Cancelling first keeps a single ticking job. Hours do not wrap: 3725 s shows 01:02:05 and
+     * 90000 s shows 25:00:00.
+     */
+    fun updateTimer(connected: Boolean) {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            var connectTime = AppPrefs.connectTime
+            // With no stored time the display starts at 00:00:00.
+            if (connectTime == 0L) {
+                connectTime = System.currentTimeMillis()
+            }
+            while (true) {
+                val allSecond = (System.currentTimeMillis() - connectTime) / 1000
+                val second = allSecond % 60
+                val minute = allSecond / 60 % 60
+                val hour = allSecond / 60 / 60
+                durationText.set(java.lang.String.format("%02d:%02d:%02d", hour, minute, second))
+                delay(1000)
+                // The check comes after the first update, so when disconnected the elapsed time is
+                // written once and the loop then stops.
+                if (!connected) break
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a language row's name label and state icon. The subclass maps them from the layout and
+ * passes them in.
+ */
+abstract public class LanguageItemBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VIEW_ID = 0;
+
+    public LanguageItemBinding2(Object bindingComponent, View root, int localFieldCount
+            , TextView name
+            , ImageView state
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.name = name;
+        this.state = state;
+    }
+
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final ImageView state;
+}

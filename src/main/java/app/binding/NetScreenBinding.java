@@ -1,0 +1,410 @@
+package app.binding;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import common.MessageUtils;
+import core.EventLogger;
+import core.ViewAdapters;
+import app.ads.net.NetModel;
+
+import com.privorix.photo.fasttool.R;
+import com.privorix.photo.fasttool.ui.main.MainActivity;
+import com.privorix.photo.fasttool.ui.net.NetActivity;
+import com.privorix.photo.fasttool.ui.privacy.PrivacyActivity;
+
+/**
+ * Binding for the network screen. Clicks come back through onClick with a source id from 1 to 7.
+ * View updates run in j() and are driven by the dirtyFlags bits listed at the end of the file.
+ */
+public class NetScreenBinding extends NetActivityBaseBinding implements callback.ClickListenerImpl.ClickHandler {
+
+    /**
+     * Maps the ids of views that have no binding expressions to their slots in the bindings array.
+     * These are slots 13 to 17, after the bound views in slots 0 to 12.
+     */
+    public static final android.util.SparseIntArray idToViewMap;
+    /**
+     * Starts at -1, so every bit counts as pending until the constructor's t() narrows it to the
+     * invalidate-all bit.
+     */
+    public long dirtyFlags = -1;
+    public final android.widget.ImageView menuIcon2;
+    public final android.widget.ImageView maskToggleIcon;
+    public final androidx.appcompat.widget.AppCompatTextView feedbackButton;
+    public final androidx.appcompat.widget.AppCompatTextView privacyButton;
+    public final android.widget.TextView translateButton;
+    public final androidx.appcompat.widget.LinearLayoutCompat drawerMenu;
+    public final android.widget.TextView versionText;
+    public final android.view.View.OnClickListener onMenuClick;
+    public final android.view.View.OnClickListener onTranslateClick;
+    public final android.view.View.OnClickListener onSupportClick;
+    public final android.view.View.OnClickListener onPrivacyClick;
+    public final android.view.View.OnClickListener onMenuItemClick;
+    public final android.view.View.OnClickListener onFeedbackClick;
+    public final android.view.View.OnClickListener onIconClick;
+
+    static {
+        idToViewMap = new android.util.SparseIntArray();
+        idToViewMap.put(R.id.content, 13);
+        idToViewMap.put(R.id.icon, 14);
+        idToViewMap.put(R.id.mask_guide, 15);
+        idToViewMap.put(R.id.mask_toggle, 16);
+        idToViewMap.put(R.id.menu, 17);
+    }
+
+    public NetScreenBinding(DataBindingComponent bindingComponent, View root) {
+        // 18 is the size of the bindings array, covering slots 0 to 17 including those in
+        // idToViewMap. Adding a view means changing this count and the map together.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, idToViewMap));
+    }
+
+    private NetScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 is the local field count, one per observable id 0 to 3 in onFieldChange. Each index
+        // must match the slot mapBindings fills, because a slot holding another view type fails
+        // the cast.
+        super(bindingComponent, root, 4
+                , (android.widget.FrameLayout) bindings[9]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[3]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[13]
+                , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+                , (android.widget.ImageView) bindings[14]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[15]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[16]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[17]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[4]
+        );
+        // Clears the tag on each bound view once mapBindings has placed it in the array.
+        this.rootLayout.setTag(null);
+        this.loadingView.setTag(null);
+        this.drawerLayout.setTag(null);
+        this.menuIcon2 = (android.widget.ImageView) bindings[1];
+        this.menuIcon2.setTag(null);
+        this.maskToggleIcon = (android.widget.ImageView) bindings[10];
+        this.maskToggleIcon.setTag(null);
+        this.feedbackButton = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
+        this.feedbackButton.setTag(null);
+        this.privacyButton = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
+        this.privacyButton.setTag(null);
+        this.translateButton = (android.widget.TextView) bindings[5];
+        this.translateButton.setTag(null);
+        this.drawerMenu = (androidx.appcompat.widget.LinearLayoutCompat) bindings[6];
+        this.drawerMenu.setTag(null);
+        this.versionText = (android.widget.TextView) bindings[7];
+        this.versionText.setTag(null);
+        this.rightPanel.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        onMenuClick = new callback.ClickListenerImpl(this, 7);
+        // Each listener passes its number to onClick as sourceId, and that number picks the
+        // action, not the field name. For example, onMenuClick carries 7 and runs the feedback
+        // email branch. The listeners are created before t() so they exist when j() attaches them.
+        onTranslateClick = new callback.ClickListenerImpl(this, 5);
+        onSupportClick = new callback.ClickListenerImpl(this, 2);
+        onPrivacyClick = new callback.ClickListenerImpl(this, 6);
+        onMenuItemClick = new callback.ClickListenerImpl(this, 4);
+        onFeedbackClick = new callback.ClickListenerImpl(this, 3);
+        onIconClick = new callback.ClickListenerImpl(this, 1);
+        // invalidate all
+        t();
+    }
+
+    @Override
+    public void t() {
+        // Assigns rather than ORs. 0x40 is the invalidate-all bit, and every mask tested in j()
+        // includes it, so this one bit refreshes all texts, listeners and adapter settings.
+        synchronized(this) {
+                dirtyFlags = 0x40L;
+        }
+        C();
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setHandler(NetActivity.NetStartHandler Handler) {
+        // onClick reads this field directly, so a new handler applies to the next click without a
+        // rebind. No mask in j() tests 0x20, so this setter changes no view by itself.
+        this.handler = Handler;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        e(1);
+        C();
+    }
+
+    @Override
+    public void setViewModel(NetModel ViewModel) {
+        // Each text mask in j() includes 0x10; for example, 0x51 = 0x40 | 0x10 | 0x1. A new model
+        // therefore re-reads all four texts.
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        e(3);
+        C();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the registration slots in j(): 0 hintText, 1 modeText, 2
+        // statusText, 3 durationText. Any other id returns false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelHintText((androidx.databinding.i_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelModeText((androidx.databinding.i_2) object, fieldId);
+            case 2 :
+                return onChangeViewModelStatusText((androidx.databinding.i_2) object, fieldId);
+            case 3 :
+                return onChangeViewModelDurationText((androidx.databinding.i_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHintText(androidx.databinding.i_2 ViewModelHintText, int fieldId) {
+        // Only fieldId 0 sets the hint bit. Other field ids return false and leave dirtyFlags
+        // unchanged; the three handlers below follow the same rule.
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelModeText(androidx.databinding.i_2 ViewModelModeText, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelStatusText(androidx.databinding.i_2 ViewModelStatusText, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDurationText(androidx.databinding.i_2 ViewModelDurationText, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+        // Snapshot and clear under the lock. Changes that arrive during this pass then set fresh
+        // bits for the next pass instead of being wiped.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String viewModelHintTextGet = null;
+        NetModel viewModel = this.viewModel;
+        java.lang.String viewModelModeTextGet = null;
+        androidx.databinding.i_2 viewModelHintText = null;
+        androidx.databinding.i_2 viewModelModeText = null;
+        java.lang.String viewModelStatusTextGet = null;
+        androidx.databinding.i_2 viewModelStatusText = null;
+        androidx.databinding.i_2 viewModelDurationText = null;
+        java.lang.String viewModelDurationTextGet = null;
+
+        // Runs when the hint text changed (0x1), the model changed (0x10) or everything was
+        // invalidated (0x40).
+        if ((dirtyFlags & 0x51L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.hintText
+                    viewModelHintText = viewModel.hintText;
+                }
+                // Called even with null so slot 0 always follows the current model. With no model
+                // or no observable, the hint value stays null.
+                updateRegistration(0, viewModelHintText);
+
+                if (viewModelHintText != null) {
+                    viewModelHintTextGet = (java.lang.String) viewModelHintText.r;
+                }
+        }
+        if ((dirtyFlags & 0x52L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.modeText
+                    viewModelModeText = viewModel.modeText;
+                }
+                updateRegistration(1, viewModelModeText);
+
+                if (viewModelModeText != null) {
+                    viewModelModeTextGet = (java.lang.String) viewModelModeText.r;
+                }
+        }
+        if ((dirtyFlags & 0x54L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.statusText
+                    viewModelStatusText = viewModel.statusText;
+                }
+                updateRegistration(2, viewModelStatusText);
+
+                if (viewModelStatusText != null) {
+                    viewModelStatusTextGet = (java.lang.String) viewModelStatusText.r;
+                }
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.durationText
+                    viewModelDurationText = viewModel.durationText;
+                }
+                updateRegistration(3, viewModelDurationText);
+
+                if (viewModelDurationText != null) {
+                    viewModelDurationTextGet = (java.lang.String) viewModelDurationText.r;
+                }
+        }
+        // Only on invalidate all, so listeners and fixed adapter settings are applied once and not
+        // on every text change.
+        if ((dirtyFlags & 0x40L) != 0) {
+            ViewAdapters.apply(this.rootLayout, 8);
+            this.loadingView.setOnClickListener(onSupportClick);
+            this.menuIcon2.setOnClickListener(onIconClick);
+            ViewAdapters.apply(this.maskToggleIcon, 14);
+            this.feedbackButton.setOnClickListener(onPrivacyClick);
+            this.privacyButton.setOnClickListener(onMenuClick);
+            this.translateButton.setOnClickListener(onFeedbackClick);
+            ViewAdapters.apply(this.drawerMenu, 22);
+            this.drawerMenu.setOnClickListener(onMenuItemClick);
+            ViewAdapters.apply(this.rightPanel, 8);
+            this.rightPanel.setOnClickListener(onTranslateClick);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            // Each view is written only when its own bit group is dirty. With a null model it
+            // receives null.
+            t1.a_2.a(this.translateButton, viewModelHintTextGet);
+        }
+        if ((dirtyFlags & 0x52L) != 0) {
+            t1.a_2.a(this.versionText, viewModelModeTextGet);
+        }
+        if ((dirtyFlags & 0x54L) != 0) {
+            t1.a_2.a(this.titleView, viewModelStatusTextGet);
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+            t1.a_2.a(this.subtitleView, viewModelDurationTextGet);
+        }
+    }
+
+    /**
+     * Every action goes through the handler; while no handler is set, all clicks are ignored.
+     */
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        // handler != null
+        boolean handlerJavaLangObjectNull = false;
+        NetActivity.NetStartHandler handler = this.handler;
+
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
+            switch(sourceId) {
+                case 1: {
+                    // open the drawer at the end side (gravity 8388613)
+                    DrawerLayout layout = handler.this$0.getBinding().drawerLayout;
+                    View drawerView = layout.e(8388613);
+                    if (drawerView == null) {
+                        // A missing end-side drawer throws here instead of being ignored.
+                        throw new IllegalArgumentException("No drawer view found with gravity "
+                                + DrawerLayout.j(8388613));
+                    }
+                    layout.p(drawerView, true);
+                    break;
+                }
+                case 2: {
+                    // Sources 2 and 3 run the same action.
+                    handler.startNetwork();
+                    break;
+                }
+                case 3: {
+                    handler.startNetwork();
+                    break;
+                }
+                case 4: {
+                    androidx.activity.result.c_2<Void> launcher = handler.this$0.launcher;
+                    // The launcher takes no input, so null is passed.
+                    launcher.a(null, null);
+                    break;
+                }
+                case 5: {
+                    NetActivity activity = handler.this$0;
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    // Logged after startActivity, so a launch that throws skips the event.
+                    EventLogger.logEvent$default(EventLogger.INSTANCE, "CT_VPN_Tran_Click", null, 2);
+                    break;
+                }
+                case 6: {
+                    NetActivity activity = handler.this$0;
+                    activity.getBinding().drawerLayout.b(8388613);
+                    activity.startActivity(new Intent(activity, PrivacyActivity.class));
+                    break;
+                }
+                case 7: {
+                    NetActivity activity = handler.this$0;
+                    activity.getBinding().drawerLayout.b(8388613);
+                    // Any exception while building or launching the chooser is caught and shown as
+                    // a message, so the screen stays open.
+                    try {
+                        Uri uri = Uri.parse("mailto:");
+                        Intent intent = new Intent("android.intent.action.SENDTO", uri);
+                        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
+                        activity.startActivity(Intent.createChooser(intent, "Feedback"));
+                    } catch (Exception e) {
+                        MessageUtils.show(activity, "Not found email app");
+                    }
+                    break;
+                }
+            }
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.hintText
+        flag 1 (0x2L): viewModel.modeText
+        flag 2 (0x4L): viewModel.statusText
+        flag 3 (0x8L): viewModel.durationText
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): handler
+        flag 6 (0x40L): null
+    flag mapping end*/
+}

@@ -1,0 +1,171 @@
+package app.callbacks
+
+import adholder.HeldAd
+import ads.PaidListener
+import ads.PaidValue
+import android.database.sqlite.SQLiteDatabase
+import com.privorix.photo.fasttool.log.LogPost
+import eventstore.EventDatabase
+import eventstore.StoredEvent
+import eventstore.StoredEventValue
+import functional.Mapper
+import futures.FutureBridge
+import scheduling.EventUploader
+import shared.MetadataCursorReader
+import sqlitesupport.Database
+import support.EventCursorReader
+import sync.LockGuard
+import transport.TransportTarget
+import java.util.concurrent.atomic.AtomicReference
+
+/** One callback object for several hooks; [kind] selects what the shared methods do. */
+class TaskAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.Section, EventDatabase.DbFunction {
+    /**
+     * Each constructor fixes kind and the types of first and second. Calling a method meant for
+     * another kind fails with ClassCastException.
+     */
+    val kind: Int
+    val first: Any
+    val second: Any
+
+    /** 2 - param,ad */
+    constructor(impressionParam: LogPost.AdImpressionParam, ad: HeldAd) {
+        kind = 2
+        first = impressionParam
+        second = ad
+    }
+
+    /** 0 - completer,tag */
+    constructor(reference: AtomicReference<FutureBridge.Handle>, tag: String) {
+        kind = 0
+        first = reference
+        second = tag
+    }
+
+    /** 3 - uploader,events */
+    constructor(uploader: EventUploader, events: Iterable<StoredEvent>) {
+        kind = 3
+        first = uploader
+        second = events
+    }
+
+    /** 4 - database,context */
+    constructor(store: EventDatabase, transportTarget: TransportTarget) {
+        kind = 4
+        first = store
+        second = transportTarget
+    }
+
+    /**
+     * Used with the kind 2 constructor.
+     */
+    override fun onPaid(adValue: PaidValue) {
+        val impression = first as LogPost.AdImpressionParam
+        val ad = second as HeldAd
+        LogPost.logImpression(
+            impression.copy(
+                adRevenue = adValue.valueMicros,
+                currencyCode = adValue.currencyCode as String,
+                adFormat = androidx.activity.l_2.k(ad.details()),
+                precision = androidx.activity.l_2.l(adValue)
+            )
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: Any?): Any? {
+        when (kind) {
+            1 -> {
+                val sql = second as String
+                val bindArgs = first as Array<Any?>
+                (input as Database).execSql(sql, bindArgs)
+                return null
+            }
+            else -> {
+                // Reached with the kind 4 constructor.
+                val store = first as EventDatabase
+                val transportTarget = second as TransportTarget
+                val database = input as SQLiteDatabase
+                val events = ArrayList<StoredEvent>()
+                // If there is no context id, nothing is queried and events stays empty.
+                val contextId = store.getTransportContextId(database, transportTarget)
+                if (contextId != null) {
+                    EventDatabase.withCursor(
+                        database.query(
+                            "events",
+                            arrayOf("_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"),
+                            "context_id = ?",
+                            arrayOf(contextId.toString()),
+                            null,
+                            null,
+                            null,
+                            store.config.loadBatchSize().toString()
+                        ),
+                        EventCursorReader(store, events, transportTarget)
+                    )
+                }
+
+                // Events with ids 1, 2 and 3 give "event_id IN (1,2,3)".
+                val eventIdsToMetadata = HashMap<Long, Set<EventDatabase.Metadata>>()
+                val sb = StringBuilder("event_id IN (")
+                for (i in events.indices) {
+                    sb.append(events[i].id())
+                    if (i < events.size - 1) {
+                        sb.append(',')
+                    }
+                }
+
+                sb.append(')')
+                EventDatabase.withCursor(
+                    database.query(
+                        "event_metadata",
+                        arrayOf("event_id", "name", "value"),
+                        sb.toString(),
+                        null,
+                        null,
+                        null,
+                        null
+                    ),
+                    MetadataCursorReader(eventIdsToMetadata)
+                )
+
+                // Add the rows of the event metadata table to the loaded events.
+                val iterator = events.listIterator()
+                while (iterator.hasNext()) {
+                    val record = iterator.next()
+                    // Events without metadata rows are kept unchanged.
+                    if (!eventIdsToMetadata.containsKey(record.id())) {
+                        continue
+                    }
+
+                    val metadata = record.event().toBuilder()
+                    for (entry in eventIdsToMetadata[record.id()]!!) {
+                        metadata.addMetadata(entry.key, entry.value)
+                    }
+                    // The event is replaced in place, so the list keeps its query order.
+                    iterator.set(StoredEventValue(record.id(), record.transportContext(), metadata.build()))
+                }
+                return events
+            }
+        }
+    }
+
+    /**
+     * Used with the kind 3 constructor. It marks every given event as succeeded.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun execute(): Any? {
+        val uploader = first as EventUploader
+        val events = second as Iterable<StoredEvent>
+        uploader.eventStore.markSucceeded(events)
+        return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun attach(completer: FutureBridge.Handle): Any {
+        val reference = first as AtomicReference<FutureBridge.Handle>
+        val tag = second as String
+        reference.set(completer)
+        return "$tag-Surface"
+    }
+}

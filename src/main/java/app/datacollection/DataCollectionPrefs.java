@@ -1,0 +1,67 @@
+package app.datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import compat.FileUtils;
+import components.Component;
+
+/**
+ * Holds one app's data collection flag, resolved once when constructed and kept in
+ * dataCollectionEnabled.
+ */
+public class DataCollectionPrefs {
+    public final Context context;
+    public boolean dataCollectionEnabled;
+    public final SharedPreferences preferences;
+    public final Component component;
+
+    public DataCollectionPrefs(Context info, String appid, Component component) {
+        // On API 24+ the preferences are read from the device-protected storage context
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 24) {
+            Object lock = FileUtils.lock;
+            if (sdk >= 24) {
+                info = FileUtils.Api24.deviceProtectedContext(info);
+            } else {
+                info = null;
+            }
+        }
+        this.context = info;
+        // The appid suffix gives each app id its own preferences file; mode 0 is MODE_PRIVATE.
+        this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + appid,
+                0);
+        this.component = component;
+        // Read only here, so later changes to the stored preference or manifest meta-data need a
+        // new instance to take effect.
+        this.dataCollectionEnabled = isDataCollectionActive();
+    }
+
+    /**
+     * A stored preference wins over manifest meta-data, and meta-data is checked only when the
+     * preference key is absent.
+     */
+    private boolean isDataCollectionActive() {
+        if (this.preferences.contains("firebase_data_collection_default_enabled")) {
+            return this.preferences.getBoolean("firebase_data_collection_default_enabled", true);
+        }
+        try {
+            PackageManager pm = this.context.getPackageManager();
+            if (pm != null) {
+                ApplicationInfo ai =
+                        pm.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
+                if (!(ai == null || ai.metaData == null
+                        || !ai.metaData.containsKey("firebase_data_collection_default_enabled"))) {
+                    return ai.metaData.getBoolean("firebase_data_collection_default_enabled");
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        // Default when neither source sets the key or the package lookup throws
+        // NameNotFoundException.
+        return true;
+    }
+}

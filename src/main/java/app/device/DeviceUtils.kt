@@ -1,0 +1,47 @@
+package app.device
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import android.text.TextUtils
+import app.tool.AppPrefs
+import com.privorix.photo.fasttool.Translator
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+object DeviceUtils {
+    @SuppressLint("HardwareIds")
+    fun getDeviceId(): String {
+        // A stored non-blank id is returned unchanged on later calls.
+        if (AppPrefs.androidId2.isBlank()) {
+            // If the lookup throws, the preference stays empty and the random fallback below
+            // applies.
+            runCatching {
+                AppPrefs.androidId2 = Settings.Secure.getString(Translator.app.contentResolver, Settings.Secure.ANDROID_ID)
+            }
+
+            // Fall back to a random id when the Android ID is unavailable
+            if (TextUtils.isEmpty(AppPrefs.androidId2)) {
+                AppPrefs.androidId2 = UUID.randomUUID().toString()
+            }
+        }
+        return AppPrefs.androidId2
+    }
+
+    suspend fun getGaidId(context: Context): String {
+        if (!AppPrefs.gaid.isBlank()) {
+            return AppPrefs.gaid
+        }
+        // getAdvertisingIdInfo blocks, so it runs on the IO dispatcher; any failure or a null id
+        // yields an empty string.
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
+            }.getOrElse {
+                ""
+            }
+        }
+    }
+}

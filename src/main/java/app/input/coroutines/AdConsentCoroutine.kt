@@ -1,0 +1,8 @@
+package app.input.coroutines
+
+import app.advert.AdvertiseManager
+
+suspend fun adConsent() {
+    // Reloads the "cti" placement cache that showNativeAd also loads.
+    AdvertiseManager.loadAdCache("cti", true)
+}

@@ -1,0 +1,15 @@
+package app.start.progress
+
+import app.advert.AdvertiseManager
+
+class LoadingFlagCthWaiter {
+
+    suspend fun run() {
+
+        // Loads the "cth" cache with false, unlike the true used for "cts".
+        AdvertiseManager.loadAdCache(
+            "cth",
+            false
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.start.progress
+
+import app.advert.AdvertiseManager
+
+class LoadingFlagCtvWaiter {
+
+    suspend fun run() {
+
+        // Loads the "ctv" cache with false, unlike the true used for "cts".
+        AdvertiseManager.loadAdCache(
+            "ctv",
+            false
+        )
+    }
+}

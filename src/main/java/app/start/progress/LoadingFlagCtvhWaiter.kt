@@ -1,0 +1,15 @@
+package app.start.progress
+
+import app.advert.AdvertiseManager
+
+class LoadingFlagCtvhWaiter {
+
+    suspend fun run() {
+
+        // Loads the "ctvh" cache with false, unlike the true used for "cts".
+        AdvertiseManager.loadAdCache(
+            "ctvh",
+            false
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.start.progress
+
+import app.advert.AdvertiseManager
+
+class LoadingFlagCtvrWaiter {
+
+    suspend fun run() {
+
+        // Loads "ctvr" with false. The result screen loads it with true.
+        AdvertiseManager.loadAdCache(
+            "ctvr",
+            false
+        )
+    }
+}

@@ -1,0 +1,201 @@
+package app.tool;
+
+import app.country.Country;
+import app.country.CountryList;
+
+import com.privorix.photo.fasttool.log.LogPost;
+import com.privorix.photo.fasttool.ui.net.NetActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+/**
+ * A singleton of persisted settings. Each value sits behind a delegate field paired with one
+ * PROPERTIES entry.
+ */
+public final class AppPrefs implements p4.i_2 {
+    // Property metadata handed to the MMKV delegates, in declaration order.
+    public static final KProperty[] PROPERTIES;
+    public static final AppPrefs INSTANCE;
+    public static final p4.h_2 leftLanDelegate;
+    public static final p4.h_2 rightLanDelegate;
+    public static final p4.h_2 advertiseDelegate;
+    public static final p4.h_2 androidIdDelegate;
+    public static final p4.h_2 userAgentDelegate;
+    public static final p4.h_2 firstCountryDelegate;
+    public static final p4.h_2 firstUUIDDelegate;
+    public static final p4.h_2 googleAdIdDelegate;
+    public static final p4.h_2 referrerDelegate;
+    public static final p4.h_2 netPopDelegate;
+    public static final p4.h_2 fbModeDelegate;
+    public static final p4.h_2 countriesDelegate;
+    public static final p4.h_2 automaticDelegate;
+    public static final p4.h_2 currentCountryDelegate;
+    public static final p4.h_2 lastCountryDelegate;
+    public static final p4.h_2 connectTimeDelegate;
+    public static final p4.h_2 distinctIdDelegate;
+    public static final p4.h_2 gaidDelegate;
+    public static final p4.h_2 postInstallEventDelegate;
+    public static final p4.h_2 referrerStringDelegate;
+
+    static {
+        // Getters here, RemoteConfigListener and ReferrerStateListener all use these indices as
+        // literals. Inserting or reordering entries shifts every one of them, so keep the array
+        // size equal to the number of entries.
+        KProperty[] properties = new KProperty[20];
+        properties[0] = new MutablePropertyReference1Impl(AppPrefs.class, "leftLan", "getLeftLan()Ljava/lang/String;", 0);
+        properties[1] = new MutablePropertyReference1Impl(AppPrefs.class, "rightLan", "getRightLan()Ljava/lang/String;", 0);
+        properties[2] = new MutablePropertyReference1Impl(AppPrefs.class, "advertise", "getAdvertise()Ljava/lang/String;", 0);
+        properties[3] = new MutablePropertyReference1Impl(AppPrefs.class, "androidId", "getAndroidId()Ljava/lang/String;", 0);
+        properties[4] = new MutablePropertyReference1Impl(AppPrefs.class, "userAgent", "getUserAgent()Ljava/lang/String;", 0);
+        properties[5] = new MutablePropertyReference1Impl(AppPrefs.class, "firstCountry", "getFirstCountry()Ljava/lang/String;", 0);
+        properties[6] = new MutablePropertyReference1Impl(AppPrefs.class, "firstUUID", "getFirstUUID()Ljava/lang/String;", 0);
+        properties[7] = new MutablePropertyReference1Impl(AppPrefs.class, "googleAdId", "getGoogleAdId()Ljava/lang/String;", 0);
+        properties[8] = new MutablePropertyReference1Impl(AppPrefs.class, "referrer", "getReferrer()Ljava/lang/String;", 0);
+        properties[9] = new MutablePropertyReference1Impl(AppPrefs.class, "netPop", "getNetPop()I", 0);
+        properties[10] = new MutablePropertyReference1Impl(AppPrefs.class, "fbMode", "getFbMode()I", 0);
+        properties[11] = new MutablePropertyReference1Impl(AppPrefs.class, "countries", "getCountries()Ljava/lang/String;", 0);
+        properties[12] = new MutablePropertyReference1Impl(AppPrefs.class, "automatic", "getAutomatic()Ljava/lang/String;", 0);
+        properties[13] = new MutablePropertyReference1Impl(AppPrefs.class, "currentCountry", "getCurrentCountry()Ljava/lang/String;", 0);
+        properties[14] = new MutablePropertyReference1Impl(AppPrefs.class, "lastCountry", "getLastCountry()Ljava/lang/String;", 0);
+        properties[15] = new MutablePropertyReference1Impl(AppPrefs.class, "connectTime", "getConnectTime()J", 0);
+        properties[16] = new MutablePropertyReference1Impl(AppPrefs.class, "distinctId", "getDistinctId()Ljava/lang/String;", 0);
+        properties[17] = new MutablePropertyReference1Impl(AppPrefs.class, "gaid", "getGaid()Ljava/lang/String;", 0);
+        properties[18] = new MutablePropertyReference1Impl(AppPrefs.class, "isPostInstallEvent", "isPostInstallEvent()Z", 0);
+        properties[19] = new MutablePropertyReference1Impl(AppPrefs.class, "referrerString", "getReferrerString()Ljava/lang/String;", 0);
+        PROPERTIES = properties;
+        // INSTANCE must exist before the delegates below, because most of them are built from it.
+        // The static initialiser runs top to bottom, so this line cannot move lower.
+        INSTANCE = new AppPrefs();
+        // Both language sides start from "en". The other string entries start from an empty
+        // string.
+        leftLanDelegate = p4.g_2.a(INSTANCE, "en");
+        rightLanDelegate = p4.g_2.a(INSTANCE, "en");
+        advertiseDelegate = p4.g_2.a(INSTANCE, "");
+        androidIdDelegate = p4.g_2.a(INSTANCE, "");
+        userAgentDelegate = p4.g_2.a(INSTANCE, "");
+        firstCountryDelegate = p4.g_2.a(INSTANCE, "");
+        firstUUIDDelegate = p4.g_2.a(INSTANCE, "");
+        googleAdIdDelegate = p4.g_2.a(INSTANCE, "");
+        referrerDelegate = p4.g_2.a(INSTANCE, "");
+        netPopDelegate = new p4.h_2<>(p4.c_2.y, p4.d_2.y, 0, 1);
+        fbModeDelegate = new p4.h_2<>(p4.c_2.y, p4.d_2.y, 1, 1);
+        countriesDelegate = p4.g_2.a(INSTANCE, "");
+        automaticDelegate = p4.g_2.a(INSTANCE, "");
+        currentCountryDelegate = p4.g_2.a(INSTANCE, "");
+        lastCountryDelegate = p4.g_2.a(INSTANCE, "");
+        connectTimeDelegate = new p4.h_2<>(p4.e_2.y, p4.f_2.y, 0L, 1);
+        distinctIdDelegate = p4.g_2.a(INSTANCE, "");
+        gaidDelegate = p4.g_2.a(INSTANCE, "");
+        postInstallEventDelegate = new p4.h_2<>(p4.a_2.y, p4.b_2.y, Boolean.FALSE, 1);
+        referrerStringDelegate = p4.g_2.a(INSTANCE, "");
+    }
+
+    /// 用于发送数据到服务器的IP参数
+    public final LogPost.IPBean buildIpBean() {
+        // Once sGuideShown is set, the reported IP is the host of the selected proxy profile.
+        // Otherwise it is the cached IP, with city "not_connect".
+        if (NetActivity.sGuideShown) {
+            String proxyHost;
+            // A lookup failure, a missing profile or a missing host all leave proxyHost empty
+            // instead of failing the build.
+            try {
+                w5.b_2.a_2 profiles = s5.c_2.a_5.d();
+                if (profiles != null) {
+                    com.github.shadowsocks.database.e_2 profile = profiles.q;
+                    if (profile != null) {
+                        proxyHost = profile.s;
+                        if (proxyHost == null) {
+                            proxyHost = "";
+                        }
+                    } else {
+                        proxyHost = "";
+                    }
+                } else {
+                    proxyHost = "";
+                }
+            } catch (Throwable e) {
+                proxyHost = "";
+            }
+            Country country = null;
+            // A blank host never matches, so country stays null and both ids come out empty. The
+            // first matching entry wins.
+            for (Country candidate : CountryList.countries) {
+                if (!StringsKt.isBlank(proxyHost) && Objects.equals(candidate.ip, proxyHost)) {
+                    country = candidate;
+                    break;
+                }
+            }
+            List<String> nameSplitRes = null;
+            if (country != null && country.name != null) {
+                // For a name such as "Japan - Tokyo", this gives countryId "Japan" and cityId
+                // "Tokyo". A name without the separator gives an empty city, and any extra parts
+                // are ignored.
+                nameSplitRes = StringsKt.split(country.name, new String[]{" - "}, false, 0);
+            }
+            if (nameSplitRes == null) {
+                nameSplitRes = Collections.emptyList();
+            }
+            String countryId = nameSplitRes.size() > 0 ? nameSplitRes.get(0) : "";
+            String cityId = nameSplitRes.size() > 1 ? nameSplitRes.get(1) : "";
+            return new LogPost.IPBean(proxyHost, countryId, cityId, null, 8, null);
+        }
+        String ip = LogPost.cachedIp.getIp();
+        return new LogPost.IPBean(ip, "", "not_connect", null, 8, null);
+    }
+
+    /**
+     * Returns the MMKV store held by g_2.
+     */
+    @Override
+    public MMKV d() {
+        return p4.g_2.a_5;
+    }
+
+    /**
+     * Each getter reads through its own delegate with the PROPERTIES slot of the same property.
+     * That index must agree with the static block.
+     */
+    public final String getAndroidId() {
+        return (String) androidIdDelegate.a(this, PROPERTIES[3]);
+    }
+
+    public final String getCurrentCountry() {
+        return (String) currentCountryDelegate.a(this, PROPERTIES[13]);
+    }
+
+    public final String getLeftLan() {
+        return (String) leftLanDelegate.a(this, PROPERTIES[0]);
+    }
+
+    public final String getReferrer() {
+        return (String) referrerDelegate.a(this, PROPERTIES[8]);
+    }
+
+    public final String getRightLan() {
+        return (String) rightLanDelegate.a(this, PROPERTIES[1]);
+    }
+
+    public final boolean isPostInstallEvent() {
+        return (Boolean) postInstallEventDelegate.a(this, PROPERTIES[18]);
+    }
+
+    /**
+     * True when the stored referrer contains any of these markers, ignoring case. An empty
+     * referrer matches none of them.
+     */
+    public final boolean isAdReferrer() {
+        String giveReferrer = getReferrer();
+        return StringsKt.contains(giveReferrer, "fb4a", true) ||
+                StringsKt.contains(giveReferrer, "gclicd", true) ||
+                StringsKt.contains(giveReferrer, "not%20set", true) ||
+                StringsKt.contains(giveReferrer, "youtubeads", true) ||
+                StringsKt.contains(giveReferrer, "%7B%22", true);
+    }
+}

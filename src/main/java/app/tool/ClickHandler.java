@@ -1,0 +1,115 @@
+package app.tool;
+
+import android.view.View;
+
+import com.privorix.photo.fasttool.ui.net.NetActivity;
+import com.privorix.photo.fasttool.ui.ocr.OcrActivity;
+
+import java.util.Objects;
+
+import app.ads.net.NetMaskKt;
+
+import dialog.DeleteLanDialog;
+import dialog.DisconnectDialog;
+import dialog.FailedRecognizeDialog;
+
+/**
+ * One listener for several screens. The constructor used fixes type, and type decides how target
+ * is cast in onClick.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void onClick(View v) {
+        // Each constructor sets type and target together, so every cast below matches the object
+        // it was given.
+        switch (type) {
+            case 0: {
+                LimitedCountryDialog dialog = (LimitedCountryDialog) target;
+                // The callback runs before the dialog closes, and type 4 does the same.
+                dialog.getOnDismiss().invoke();
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                NetActivity activity = (NetActivity) target;
+                activity.getBinding().startNetTimeCounter.stop();
+                activity.getBinding().pagePreparing.setVisibility(View.GONE);
+                // Starts the network only before the guide has been shown. Otherwise the click
+                // only stops the counter and hides the preparing page.
+                if (!NetActivity.sGuideShown) {
+                    activity.getBinding().getStartNetwork().startNetwork();
+                }
+                return;
+            }
+            case 2: {
+                OcrActivity activity = (OcrActivity) target;
+                NetMaskKt.startNetActivity(activity);
+                AppInit.INSTANCE.logEvent("CT_T_VPN_Click", null);
+                return;
+            }
+            case 3: {
+                DeleteLanDialog dialog = (DeleteLanDialog) target;
+                String language = dialog.getLanguage().code;
+                String lan = qb.a_2.a(language);
+                // A null mapping fails here, before any delete request is made.
+                Objects.requireNonNull(lan);
+                qb.b_2 deleteRequest = new qb.b_2(lan);
+                nb.d_2 remoteModelManager = LanguageTool.remoteModelManager;
+                xa.b_2 provider = (xa.b_2) remoteModelManager.a.get(qb.b_2.class);
+                Objects.requireNonNull(provider, "null reference");
+                ((pb.i_2) provider.get()).b(deleteRequest)
+                        .addOnCompleteListener(ModelRefreshListener.INSTANCE);
+                // The dialog closes immediately, while the list refreshes later, when the delete
+                // task completes.
+                dialog.dismiss();
+                return;
+            }
+            case 4: {
+                DisconnectDialog dialog = (DisconnectDialog) target;
+                dialog.getOnConfirm().invoke();
+                dialog.dismiss();
+                return;
+            }
+            // Type 5 dismisses the dialog before onConfirm runs, the reverse of types 0 and 4.
+            default: {
+                FailedRecognizeDialog dialog = (FailedRecognizeDialog) target;
+                dialog.dismiss();
+                dialog.getOnConfirm().invoke();
+                return;
+            }
+        }
+    }
+
+    public ClickHandler(NetActivity target) {
+        type = 1;
+        this.target = target;
+    }
+
+    public ClickHandler(OcrActivity target) {
+        type = 2;
+        this.target = target;
+    }
+
+    public ClickHandler(LimitedCountryDialog target) {
+        type = 0;
+        this.target = target;
+    }
+
+    public ClickHandler(DeleteLanDialog target) {
+        type = 3;
+        this.target = target;
+    }
+
+    public ClickHandler(DisconnectDialog target) {
+        type = 4;
+        this.target = target;
+    }
+
+    public ClickHandler(FailedRecognizeDialog target) {
+        type = 5;
+        this.target = target;
+    }
+}

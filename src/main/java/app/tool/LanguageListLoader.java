@@ -1,0 +1,51 @@
+package app.tool;
+
+import android.database.Cursor;
+
+import app.language.LanguageItem;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+public final class LanguageListLoader implements OnSuccessListener,
+        q6.l_2.b_2 {
+    public static final LanguageListLoader INSTANCE = new LanguageListLoader();
+
+    @Override
+    public void onSuccess(Object result) {
+        Set<qb.b_2> remoteModels = (Set<qb.b_2>) result;
+        // Codes from the result set. Any pending code found here is removed from pendingTexts
+        // below.
+        List<String> downloadedLists = new ArrayList<>(remoteModels.size());
+        for (qb.b_2 model : remoteModels) {
+            downloadedLists.add(model.e);
+        }
+        // Iterates over a copy so that entries can be removed from pendingTexts during the loop.
+        for (String pending : new ArrayList<String>(LanguageTool.pendingTexts)) {
+            if (downloadedLists.contains(pending)) {
+                LanguageTool.pendingTexts.remove(pending);
+            }
+        }
+        List<String> languages = qb.a_2.b();
+        List<LanguageItem> items = new ArrayList<>(languages.size());
+        for (String lan : languages) {
+            // The state is 1 when the code is in the result set, 0 when it is still pending, and
+            // -1 otherwise. The result set takes precedence over pending.
+            int state = downloadedLists.contains(lan) ? 1 : LanguageTool.pendingTexts.contains(lan) ? 0 : -1;
+            items.add(new LanguageItem(lan, null, state, false, 10));
+        }
+        LanguageTool.translationResult.j(CollectionsKt.sortedWith(items, new LanguageComparator<>()));
+    }
+
+    // First column of the next row, or 0 when there is none.
+    @Override
+    public Object apply(Object o) {
+        Cursor cursor = (Cursor) o;
+        return cursor.moveToNext() ? cursor.getLong(0) : 0L;
+    }
+}

@@ -1,0 +1,30 @@
+package app.tool;
+
+import android.os.RemoteException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+
+/**
+ * Stores the install referrer once the client connects with OK. Any other response code stores
+ * nothing.
+ */
+public final class ReferrerStateListener implements InstallReferrerStateListener {
+    @Override
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+            String referrer;
+            try {
+                referrer = AppInit.referrerClient.getInstallReferrer().getInstallReferrer();
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+            AppPrefs.referrerDelegate.b(AppPrefs.INSTANCE, AppPrefs.PROPERTIES[8], referrer);
+        }
+    }
+
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+    }
+
+}

@@ -1,0 +1,132 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import activity.CompatActivity;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+
+import app.tool.CountryChecker;
+import app.util2.ErrorReporter;
+import app.util2.LambdaBase;
+
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
+
+import functions.NoArgFunction;
+
+import lazy.LazyFactory;
+import lazy.LazyValue;
+
+import listeners.KeyboardListener;
+import listeners.LoadingObserver;
+
+public abstract class BaseActivity extends CompatActivity {
+    public static final int BASE_FLAGS = 0;
+    public boolean restored;
+    public final LazyValue rootViewLazy;
+    public boolean isPaused;
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+
+    /**
+     * The root view is resolved lazily, so getBinding is not called during construction.
+     */
+    public BaseActivity() {
+        final class RootViewProvider extends LambdaBase implements NoArgFunction {
+            public RootViewProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                View root = BaseActivity.this.getBinding().u;
+                ErrorReporter.checkValueNotNull(root, "binding.root");
+                return root;
+            }
+        }
+        this.rootViewLazy = LazyFactory.create(new RootViewProvider());
+        // The activity counts as paused until the first onResume.
+        this.isPaused = true;
+    }
+
+    public abstract ViewDataBinding getBinding();
+
+    public View getRootView() {
+        return (View) this.rootViewLazy.getValue();
+    }
+
+    public abstract void initViews();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Scale density so that the screen height equals 760dp
+        float f2 = getResources().getDisplayMetrics().heightPixels / 760.0f;
+        getResources().getDisplayMetrics().density = f2;
+        getResources().getDisplayMetrics().scaledDensity = f2;
+        // For example, a height of 1520 px gives a density of 2.0 and a densityDpi of 320.
+        getResources().getDisplayMetrics().densityDpi = (int) (f2 * 160);
+        Rect rect = new Rect();
+        // The listener is added before setContentView and is never removed here.
+        getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutPaddingListener(this, rect));
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        BarParams barParams = immersionBar.B;
+        int i2 = barParams.z;
+        barParams.q = 0;
+        barParams.t = true;
+        barParams.y = true;
+        barParams.z = i2;
+        immersionBar.I = true;
+        KeyboardListener keyboardListener = new KeyboardListener(this);
+        // A keyboard listener that is already set is kept and not replaced.
+        if (barParams.E == null) {
+            barParams.E = keyboardListener;
+        }
+        immersionBar.e();
+        // The content view is set before bindObservers and initViews, so both see the inflated
+        // views.
+        setContentView(getBinding().u);
+        bindObservers();
+        initViews();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.isPaused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Clearing the tag lets the next global layout pass measure the bottom padding again.
+        getRootView().setTag(Boolean.FALSE);
+        this.isPaused = false;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        this.isPaused = true;
+    }
+
+    public void bindObservers() {
+        this.loadingState.observe(this, new LoadingObserver(this));
+        CountryChecker countryChecker = CountryChecker.INSTANCE;
+        ResultObserver resultObserver = new ResultObserver(this);
+        ErrorReporter.checkParameterNotNull(this, "owner");
+        ErrorReporter.checkParameterNotNull(resultObserver, "observer");
+        // Every status change marks loadingState TRUE through ResultObserver kind 0.
+        CountryChecker.status.observe(this, resultObserver);
+    }
+
+    /**
+     * Receives the bottom padding in pixels just applied to the root view. The default does
+     * nothing.
+     */
+    public void onBottomInsetChanged(int i2) {
+    }
+}

@@ -1,0 +1,211 @@
+package com.privorix.photo.fasttool.ui.input;
+
+import android.content.Intent;
+import android.os.IBinder;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.privorix.photo.fasttool.ui.net.NetActivity;
+
+import app.util.UiHelpersKt;
+
+import app.util2.ErrorReporter;
+import intrinsics.LambdaBase;
+
+import functions.Function0;
+
+import inputhelpers.ActionClickListener;
+import inputhelpers.InputTextWatcher;
+import app.input.coroutines.SetTextCoroutine;
+import app.input.coroutines.ShowNativeAdCoroutine;
+
+import builders.CoroutineBuilders;
+
+import app.ads.net.NetMaskKt;
+
+import disposables.Disposable;
+
+import strings.StringUtils;
+
+import jobs.Job;
+
+import stdlib.Lazy;
+import stdlib.LazyKt;
+import stdlib.Unit;
+
+import app.callbacks.LifecycleScopes;
+
+import app.advert.AdvertiseManager;
+
+import app.ui.BaseActivity;
+
+import bindings.InputBinding;
+
+import app.tool.AppPrefs;
+
+/**
+ * Text entry screen. It hands the edited text back to the caller in the "text" extra.
+ */
+public final class InputActivity extends BaseActivity {
+    public static final int RESULT_NONE = 0;
+    /**
+     * The binding is inflated on the first getBinding() call, not at construction.
+     */
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
+    public Job translateJob;
+    public Disposable disposable;
+
+    /**
+     * The keyboard is hidden before finishing. The intent carries the current input even for
+     * RESULT_NONE. overridePendingTransition(0, 0) after finish() suppresses the exit animation.
+     */
+    public final void returnResult(int result) {
+        IBinder windowToken = getWindow().getDecorView().getWindowToken();
+        ErrorReporter.requireExpressionValue(windowToken, "window.decorView.windowToken");
+        UiHelpersKt.hideKeyboard(this, windowToken);
+        Intent intent = new Intent();
+        intent.putExtra("text", getBinding().input.getText().toString());
+        setResult(result, intent);
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public InputBinding getBinding() {
+        return (InputBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public void initViews() {
+        ViewActions viewActions = new ViewActions();
+        getBinding().setHandler(viewActions);
+        if (NetActivity.sGuideShown) {
+            // 8 is View.GONE. Once the guide has been shown, the net layout is removed; otherwise
+            // its button gets a click handler.
+            getBinding().layoutNet.getRoot().setVisibility(8);
+        } else {
+            getBinding().layoutNet.actionButton.setOnClickListener(new ActionClickListener(viewActions));
+        }
+        String stringExtra = getIntent().getStringExtra("text");
+        if (stringExtra == null) {
+            // A missing extra is treated as empty text.
+            stringExtra = "";
+        }
+        getBinding().input.setText(stringExtra);
+        // The cursor is placed at the end of the prefilled text.
+        getBinding().input.setSelection(stringExtra.length());
+        TextView textView = getBinding().input;
+        ErrorReporter.requireExpressionValue(textView, "binding.input");
+        textView.addTextChangedListener(new InputTextWatcher(this));
+        // 4 is View.INVISIBLE. The clear button is hidden but keeps its space while the text is
+        // empty, and is visible (0) otherwise.
+        getBinding().clearButton.setVisibility((stringExtra.length() == 0 ? 1 : 0) != 0 ? 4 : 0);
+        CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new SetTextCoroutine(this, null), 3, null);
+    }
+
+    @Override 
+    public void onResume() {
+        super.onResume();
+        Job job = this.translateJob;
+        // A coroutine is started only when there is no job or the previous one has finished, so
+        // repeated resumes do not stack coroutines.
+        if ((job == null || !job.isActive() ? 0 : 1) == 0) {
+            this.translateJob = CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new ShowNativeAdCoroutine(this, null), 3, null);
+        }
+    }
+
+    @Override 
+    public void onDestroy() {
+        super.onDestroy();
+        NetMaskKt.wrapCounter(0, 1);
+    }
+
+    @Override 
+    public void onBackPressed() {
+        // Back goes through dismissInput instead of the default finish.
+        dismissInput();
+    }
+
+    /**
+     * -1 is Activity.RESULT_OK. Blank input with -1 shows a toast and keeps the activity open.
+     * Counting and ads apply only to -1.
+     */
+    public final void finishWithResult(int result, boolean isAd) {
+        if (result == -1) {
+            Editable text = getBinding().input.getText();
+            if ((text == null || StringUtils.isBlank(text) ? 1 : 0) != 0) {
+                UiHelpersKt.showToast(this, "No content need translate");
+                return;
+            }
+        }
+        if (result == -1) {
+            // Counts translate requests; every third one may go through an ad first
+            int count = AppPrefs.initCount + 1;
+            AppPrefs.initCount = count;
+            // The count rises even when isAd is false. With isAd true, counts 3, 6 and 9 return
+            // the result only after the ad callback.
+            if (count % 3 == 0 && isAd) {
+                final class TranslateCallback extends LambdaBase implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        int i = InputActivity.RESULT_NONE;
+                        InputActivity.this.returnResult(result);
+                        return Unit.INSTANCE;
+                    }
+
+                    public TranslateCallback() {
+                        super(0);
+                    }
+                }
+                AdvertiseManager.INSTANCE.showAd(this, "ctt", new TranslateCallback());
+                return;
+            } else if (count == 5 && !NetActivity.sGuideShown) {
+                IBinder windowToken = getWindow().getDecorView().getWindowToken();
+                ErrorReporter.requireExpressionValue(windowToken, "window.decorView.windowToken");
+                UiHelpersKt.hideKeyboard(this, windowToken);
+                View root = getBinding().layoutNet.getRoot();
+                ErrorReporter.requireExpressionValue(root, "binding.layoutNet.root");
+                NetMaskKt.showMask(this, root);
+                return;
+            }
+        }
+        returnResult(result);
+    }
+
+    public final class ViewActions {
+    }
+
+    private final class BindingFactory extends LambdaBase implements Function0 {
+        @Override
+        public Object invoke() {
+            LayoutInflater layoutInflater = InputActivity.this.getLayoutInflater();
+            int i = InputBinding.sIncludeId;
+            DataBinderMapper mapper = DataBindingUtil.sMapper;
+            // Inflated without a parent, so the root is not attached until the activity sets it.
+            return (InputBinding) ViewDataBinding.inflateInternal(layoutInflater, com.privorix.photo.fasttool.R.layout.activity_input, null, false, null);
+        }
+
+        BindingFactory() {
+            super(0);
+        }
+    }
+
+    public final void dismissInput() {
+        // While restored is set, back only hides the keyboard and the activity stays open.
+        if (this.restored) {
+            IBinder windowToken = getWindow().getDecorView().getWindowToken();
+            ErrorReporter.requireExpressionValue(windowToken, "window.decorView.windowToken");
+            UiHelpersKt.hideKeyboard(this, windowToken);
+            return;
+        }
+        // 0 matches RESULT_CANCELED. The ad flag has no effect here because only result -1 is
+        // counted.
+        finishWithResult(RESULT_NONE, true);
+    }
+}

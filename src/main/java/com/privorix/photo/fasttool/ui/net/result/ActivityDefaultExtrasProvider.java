@@ -1,0 +1,25 @@
+package com.privorix.photo.fasttool.ui.net.result;
+
+import androidx.activity.ComponentActivity;
+
+import dd.Function0;
+
+import app.util2.Lambda;
+
+/**
+ * Gives ViewModelLazy the activity's default creation extras when the view model is built.
+ */
+public final class ActivityDefaultExtrasProvider extends Lambda implements Function0 {
+    
+    public final ComponentActivity activity;
+    
+    public ActivityDefaultExtrasProvider(Function0 extrasProducer, ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+    
+    @Override
+    public Object invoke() {
+        return activity.getDefaultViewModelCreationExtras();
+    }
+}
