@@ -1,0 +1,79 @@
+package com.privorix.photo.fasttool
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import com.privorix.photo.fasttool.ui.start.StartActivity
+
+/**
+ * The application. It tracks the splash screen: [startActivityShowing] while StartActivity is alive, and
+ * [needsStartup] when the app comes back from the background and the splash is shown again (unless [resumed]
+ * was cleared for a trip to another app, such as the gallery picker).
+ */
+class Translator : Application(), Application.ActivityLifecycleCallbacks {
+    @JvmField
+    var startActivityShowing = false
+
+    @JvmField
+    var needsStartup = false
+
+    var resumed = true
+
+    private var startedActivities = 0
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        registerActivityLifecycleCallbacks(this)
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (activity is StartActivity) {
+            startActivityShowing = true
+            needsStartup = false
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        startedActivities++
+        if (startedActivities == 1 && !resumed) {
+            resumed = true
+        } else if (startedActivities == 1 && needsStartup && activity !is StartActivity) {
+            activity.startActivity(Intent(activity, StartActivity::class.java))
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        startedActivities--
+        if (startedActivities == 0 && resumed && !startActivityShowing) {
+            needsStartup = true
+        }
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        if (activity is StartActivity) {
+            startActivityShowing = false
+        }
+    }
+
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    companion object {
+        @JvmStatic
+        lateinit var app: Translator
+
+        @JvmField
+        var loggingEnabled = false
+
+        @JvmStatic
+        var appStarted = false
+
+        @JvmStatic
+        fun getInstance(): Translator = app
+    }
+}
