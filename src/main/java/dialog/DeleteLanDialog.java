@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.ConfirmDialogBinding;
 import com.privorix.photo.fasttool.R;
@@ -15,42 +16,41 @@ import input.DismissListener;
 import app.language.LanguageItem;
 import app.tool.ClickHandler;
 
-import dd.a_2;
-
-import app.util2.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import rc.d_2;
-import rc.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Confirmation dialog built around one LanguageItem, fixed at construction. Its view comes from
  * the dialog_delete_lan layout.
  */
-public final class DeleteLanDialog extends m_2 {
+public final class DeleteLanDialog extends DialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
 
     public final LanguageItem language;
 
     // === BINDING ===
-    public final d_2 binding = e_2.a(new BindingCreator());
+    public final Lazy binding = LazyKt.lazy(new BindingCreator());
 
-    private final class BindingCreator extends l_2 implements a_2<ConfirmDialogBinding> {
+    private final class BindingCreator extends Lambda implements Function0<ConfirmDialogBinding> {
         BindingCreator() {
             super(0);
         }
 
         @Override
-        public final ConfirmDialogBinding b(){
-            LayoutInflater inflater = q();
-            int defaultIncludeId = ConfirmDialogBinding.DEFAULT_INCLUDE_ID;
-            androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        public final ConfirmDialogBinding invoke(){
+            LayoutInflater inflater = getLayoutInflater();
+            int defaultIncludeId = ConfirmDialogBinding.defaultIncludeId;
+            DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // The layout is inflated with no parent and is not attached. H returns the resulting
             // root.
-            return (ConfirmDialogBinding) ViewDataBinding.r(inflater, R.layout.dialog_delete_lan, null /* root */,
-                false/* attachToParent */, null /* bindingComponent */);
+            return (ConfirmDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete_lan, null /* root */,
+                false/* attachToParent */);
         }
     }
 
@@ -64,12 +64,12 @@ public final class DeleteLanDialog extends m_2 {
     }
 
     @Override
-    public  View  H(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
+    public  View  onCreateView(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
 
 
     Objects.requireNonNull(inflater, "inflater");
     // 1) INFLATE binding
-    View root = getBinding().u;
+    View root = getBinding().getRoot();
     // Throws here if the binding produced no root view, so H never returns null.
     Objects.requireNonNull(root, "binding.root");
 
@@ -77,10 +77,10 @@ public final class DeleteLanDialog extends m_2 {
     }
 
     @Override
-    public  void  Q() {
-        super.Q();
+    public  void  onStart() {
+        super.onStart();
 
-        Dialog  dialog = y0;
+        Dialog  dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             View view = dialog.getWindow().getDecorView();
             if (view != null) {
@@ -92,9 +92,9 @@ public final class DeleteLanDialog extends m_2 {
     }
 
     @Override
-public void S(View view, Bundle savedInstanceState) {
+public void onViewCreated(View view, Bundle savedInstanceState) {
     Objects.requireNonNull(view, "view");
-    j0(false);
+    setCancelable(false);
 
     // Cancel and delete get separate listeners, and both are given this dialog.
     getBinding().cancelButton.setOnClickListener(new DismissListener(this));
@@ -102,6 +102,10 @@ public void S(View view, Bundle savedInstanceState) {
 
 
 }
+
+    public final LanguageItem getLanguage() {
+        return language;
+    }
 
     public final ConfirmDialogBinding getBinding() {
         return (ConfirmDialogBinding) binding.getValue();

@@ -9,45 +9,44 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.ViewModelBaseBinding;
 import com.privorix.photo.fasttool.R;
 
-import dd.a_2;
-
-import app.util2.l_2;
-import app.util2.u_2;
-
-import i.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.Objects;
 
-import jd.b_2;
-
-import md.i1_2;
-
-import rc.d_2;
-import rc.e_2;
-import rc.n_2;
-
-import app.callbacks.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Progress dialog. Its view model is resolved through the provider chain built in the constructor.
  * Each S call restarts an endless animator and a collector job.
  */
-public final class ProgressDialog extends m_2 {
+public final class ProgressDialog extends DialogFragment {
     public String message;
-    public final d_2 binding ;
-    public final d_2 viewModel;
-    public i1_2 progressJob;
+    public final Lazy binding ;
+    public final Lazy viewModel;
+    public Job progressJob;
     public ValueAnimator animator;
 
     public final ProgressViewModel getViewModel() {
@@ -58,42 +57,42 @@ public final class ProgressDialog extends m_2 {
         super();
 
         this.message = message;
-        this.binding = e_2.a(new ViewModelBaseBindingCreator(this));
+        this.binding = LazyKt.lazy(new ViewModelBaseBindingCreator(this));
         
 
 
-        // Every provider below shares one d_2 built over this fragment. This way the store, extras
+        // Every provider below shares one Lazy built over this fragment. This way the store, extras
         // and factory all resolve from the same owner.
         OwnerFragmentProvider owner = new OwnerFragmentProvider(this)    ;
         StoreOwnerProducer ownerProducer = new StoreOwnerProducer(owner) ;
-        d_2 creationExtrasProducer = new n_2(ownerProducer);
-        b_2 vmClass = u_2.a(ProgressViewModel.class);
+        Lazy creationExtrasProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(ProgressViewModel.class);
         ViewModelStoreProvider vmStoreProvider = new ViewModelStoreProvider(creationExtrasProducer);
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider( null, creationExtrasProducer);
         FactoryProvider vmFactoryProvider = new FactoryProvider(this, creationExtrasProducer);
     // Init Lazy property
-    this.viewModel = new k0_2(vmClass, vmStoreProvider, vmFactoryProvider, creationExtrasProvider);
+    this.viewModel = new ViewModelLazy(vmClass, vmStoreProvider, vmFactoryProvider, creationExtrasProvider);
 
     }
     /** Gọi khi fragment được tạo để inflate layout */
 
 @Override
-public  View  H(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
+public  View  onCreateView(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
 
     Objects.requireNonNull(inflater, "inflater");
     // 1) INFLATE binding
     ViewModelBaseBinding binding = (ViewModelBaseBinding) this.binding.getValue();
-    View root = binding.u;
+    View root = binding.getRoot();
     Objects.requireNonNull(root, "binding.root");
 
     return root;
 }
 
 @Override
-public void Q() {
-        super.Q();
+public void onStart() {
+        super.onStart();
 
-        Dialog  dialog = y0;
+        Dialog  dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             View view = dialog.getWindow().getDecorView();
             if (view != null) {
@@ -106,10 +105,10 @@ public void Q() {
     /** Gọi khi view đã được tạo, để setup nội dung & listener */
 
 @Override
-public void S(View  view, Bundle  savedInstanceState) {
+public void onViewCreated(View  view, Bundle  savedInstanceState) {
 
     Objects.requireNonNull(view, "view");
-    j0(false);
+    setCancelable(false);
 
     // 3) BIND & HOOK VIEWMODEL
     ViewModelBaseBinding binding = (ViewModelBaseBinding) this.binding.getValue();
@@ -137,14 +136,14 @@ public void S(View  view, Bundle  savedInstanceState) {
 
     // The earlier job is given b(null) before the field is overwritten, so its reference is not
     // dropped first.
-    i1_2 job = progressJob;
+    Job job = progressJob;
     if (job != null) {
-        job.b(null);
+        job.cancel(null);
     }
 
-    ProgressCollector progressCollector = new ProgressCollector(this,null);
+    ProgressCollector progressCollector = new ProgressCollector(this);
     // The new job is kept in the field so the next S call can reach it.
-    i1_2 progressJob = c_2.b(s0_2.i( this), null, 0, progressCollector, 3, null);
+    Job progressJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> progressCollector.collect(cont));
     this.progressJob = progressJob;
 }
 
@@ -161,6 +160,22 @@ public void S(View  view, Bundle  savedInstanceState) {
         }
     }
 
+/**
+ * Turns the spinner: each animation frame sets the view model's progress to the sweep angle.
+ */
+public static final class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ProgressDialog dialog;
+
+    public ProgressAnimationListener(ProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        dialog.getViewModel().progress.set((Float) animation.getAnimatedValue());
+    }
+}
+
 // === BINDING ===
 public static final int DEFAULT_FLAG = 0;
 
@@ -169,7 +184,7 @@ public static final int DEFAULT_FLAG = 0;
  * This class is static, so it holds an explicit reference to the dialog and takes the inflater
  * from it when b() runs.
  */
-private static class ViewModelBaseBindingCreator  extends l_2 implements a_2<ViewModelBaseBinding> {
+private static class ViewModelBaseBindingCreator  extends Lambda implements Function0<ViewModelBaseBinding> {
     private final ProgressDialog fragment;
     
     public ViewModelBaseBindingCreator(ProgressDialog fragment) {
@@ -177,89 +192,87 @@ private static class ViewModelBaseBindingCreator  extends l_2 implements a_2<Vie
         this.fragment = fragment;
     }
     @Override
-    public ViewModelBaseBinding b() {
-        LayoutInflater  inflater = fragment.q();
-        int includeId = ViewModelBaseBinding.INCLUDE_ID;
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
-        return (ViewModelBaseBinding)ViewDataBinding.r(inflater, R.layout.dialog_progressing, null
- /* root */, false /* attachToParent */, null /* bindingComponent */);
+    public ViewModelBaseBinding invoke() {
+        LayoutInflater  inflater = fragment.getLayoutInflater();
+        return (ViewModelBaseBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_progressing, null
+ /* root */, false /* attachToParent */);
     }
 }
 
 /**
  * Returns the fragment it was given, unchanged.
  */
-public static final class OwnerFragmentProvider extends l_2 implements a_2 {
-    public final p_2 fragment;
-    public OwnerFragmentProvider(p_2 fragment) {
+public static final class OwnerFragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public OwnerFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return fragment;
     }
 }
 
-public static final class StoreOwnerProducer extends l_2 implements a_2 {
+public static final class StoreOwnerProducer extends Lambda implements Function0 {
     
-    public final a_2 producer;
+    public final Function0 producer;
 
-    public StoreOwnerProducer (a_2 producer) {
+    public StoreOwnerProducer (Function0 producer) {
         super(0);
         this.producer = producer;
     }
     @Override
-    public Object b(){
-        // Throws ClassCastException if the produced object is not an o0_2.
-        return  (o0_2)( producer.b());
+    public Object invoke(){
+        // Throws ClassCastException if the produced object is not a ViewModelStoreOwner.
+        return  (ViewModelStoreOwner)( producer.invoke());
     }
 }
 
-    public static final class ViewModelStoreProvider extends l_2 implements a_2 {
-        public final d_2 owner;
-        public ViewModelStoreProvider(d_2 owner) {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy owner;
+        public ViewModelStoreProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
     
         @Override
-        public Object b() {
+        public Object invoke() {
             // A null store from the owner fails here with a NullPointerException.
-            androidx.lifecycle.n0_2  viewModelStore = androidx.fragment.app.o0_2.a(owner).r();
+            ViewModelStore  viewModelStore = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             Objects.requireNonNull(viewModelStore, "owner.viewModelStore");
             return viewModelStore;
         }
     }
 
-    public static final class CreationExtrasProvider extends l_2 implements a_2 {
-    public final d_2 owner;
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public CreationExtrasProvider(a_2 extrasProducer, d_2 owner) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy owner) {
         super(0);
 
         this.owner = owner;
     }
     
     @Override
-    public Object b() {
-        d2.a_2  extrasProducer;
-        o0_2 storeOwner = androidx.fragment.app.o0_2.a(this.owner);
-        i_2 extrasOwner;
-        // If the owner is not an i_2, or its n() returns null, this falls back to d2.a_2.a_3.b, so
+    public Object invoke() {
+        CreationExtras  extrasProducer;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory extrasOwner;
+        // If the owner has no default extras, or they are null, this falls back to CreationExtras.Empty, so
         // b() never returns null.
-        if (storeOwner instanceof i_2) {
-            extrasOwner = (i_2)storeOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            extrasOwner = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
             extrasOwner = null;
         }
 
         if (extrasOwner != null) {
-            d2.a_2 result = extrasOwner.n();
-            extrasProducer = result != null ? result : d2.a_2.a_3.b;
+            CreationExtras result = extrasOwner.getDefaultViewModelCreationExtras();
+            extrasProducer = result != null ? result : CreationExtras.Empty.INSTANCE;
         } else {
-            extrasProducer = d2.a_2.a_3.b;
+            extrasProducer = CreationExtras.Empty.INSTANCE;
         }
         return extrasProducer;
     }
@@ -267,11 +280,11 @@ public static final class StoreOwnerProducer extends l_2 implements a_2 {
 
 
 
-    public static final class FactoryProvider extends l_2 implements a_2 {
-        public final p_2 fragment;
-        public final d_2  owner;
+    public static final class FactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy  owner;
 
-        public FactoryProvider(p_2 fragment, d_2 owner) {
+        public FactoryProvider(Fragment fragment, Lazy owner) {
             super(0);
 
             this.fragment = fragment;
@@ -279,20 +292,20 @@ public static final class StoreOwnerProducer extends l_2 implements a_2 {
         }
 
         @Override
-        public Object b() {
-            l0_2.b_2  vmFactory;
-            o0_2       storeOwner      = androidx.fragment.app.o0_2.a(this.owner);
-            i_2 factoryOwner;
-            if (storeOwner instanceof i_2) {
-                factoryOwner = (i_2)storeOwner;
+        public Object invoke() {
+            ViewModelProvider.Factory  vmFactory;
+            ViewModelStoreOwner       storeOwner      = (ViewModelStoreOwner) this.owner.getValue();
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
             } else {
                 factoryOwner = null;
             }
 
-            // The owner's m() factory is preferred. The fragment's own m() is used when the owner
-            // is not an i_2 or its m() returns null.
-            if (factoryOwner == null || (vmFactory = factoryOwner.m()) == null) {
-                vmFactory = this.fragment.m();
+            // The owner's default factory is preferred. The fragment's own is used when the owner
+            // has none or it is null.
+            if (factoryOwner == null || (vmFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                vmFactory = this.fragment.getDefaultViewModelProviderFactory();
             }
 
             // A factory that is still null after the fallback throws here.

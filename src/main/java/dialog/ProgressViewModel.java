@@ -1,13 +1,13 @@
 package dialog;
 
-import androidx.databinding.i_2;
-import androidx.databinding.j_2;
-import androidx.lifecycle.j0_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Initial state is text "Loading" and progress 0.0F.
  */
-public final class ProgressViewModel extends j0_2 {
-  public final i_2<String> text = new i_2<>("Loading");
-  public final j_2 progress = new j_2(0.0F);
+public final class ProgressViewModel extends ViewModel {
+  public final ObservableField<String> text = new ObservableField<>("Loading");
+  public final ObservableFloat progress = new ObservableFloat(0.0F);
 }

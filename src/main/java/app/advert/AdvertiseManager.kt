@@ -410,10 +410,10 @@ object AdvertiseManager {
             else -> ""
         }
         return LogPost.AdImpressionParam(
-            adUnitId = adUnitId,
-            adSource = adSource,
-            screenPlacement = s,
-            formatType = formatType
+            codeId = adUnitId,
+            source = adSource,
+            position = s,
+            type = formatType
         )
     }
 }

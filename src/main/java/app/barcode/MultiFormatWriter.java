@@ -1,25 +1,29 @@
 package app.barcode;
 
-import ads.render.DataMatrixWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
-import aztec.AztecWriter;
+import com.google.zxing.datamatrix.DataMatrixWriter;
 
-import matrix.BitMatrix;
+import com.google.zxing.aztec.AztecWriter;
 
-import upc.UPCAWriter;
+import com.google.zxing.common.BitMatrix;
 
-import linear.CodabarWriter;
-import linear.Code128Writer;
-import linear.Code39Writer;
-import linear.Code93Writer;
-import linear.EAN13Writer;
-import linear.EAN8Writer;
-import linear.ITFWriter;
-import linear.UPCEWriter;
+import com.google.zxing.oned.UPCAWriter;
 
-import pdf417.PDF417Writer;
+import com.google.zxing.oned.CodabarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCEWriter;
 
-import app.callbacks.QRCodeWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Map;
 
@@ -29,12 +33,12 @@ public final class MultiFormatWriter implements Writer {
                             int width, int height,
                             Map<EncodeHintType, ?> hints) throws WriterException {
 
-        Writer writer;
+        com.google.zxing.Writer writer;
         // Dispatch is on the enum ordinal, so reordering or inserting BarcodeFormat constants
         // changes which writer is chosen. A null format throws NullPointerException here.
         switch (format.ordinal()) {
             case 0:
-                writer = new AztecWriter(5);
+                writer = new AztecWriter();
                 break;
             case 1:
                 writer = new CodabarWriter();
@@ -49,7 +53,7 @@ public final class MultiFormatWriter implements Writer {
                 writer = new Code128Writer();
                 break;
             case 5:
-                writer = new DataMatrixWriter(6);
+                writer = new DataMatrixWriter();
                 break;
             case 6:
                 writer = new EAN8Writer();
@@ -61,13 +65,13 @@ public final class MultiFormatWriter implements Writer {
                 writer = new ITFWriter();
                 break;
             case 10:
-                writer = new PDF417Writer(5);
+                writer = new PDF417Writer();
                 break;
             case 11:
-                writer = new QRCodeWriter(2);
+                writer = new QRCodeWriter();
                 break;
             case 14:
-                writer = new UPCAWriter(20);
+                writer = new UPCAWriter();
                 break;
             case 15:
                 writer = new UPCEWriter();

@@ -69,6 +69,12 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever triggers a rebind.
         return false;

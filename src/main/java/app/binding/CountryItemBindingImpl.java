@@ -62,6 +62,12 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are registered, so no change ever marks this binding dirty.
         return false;

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privorix.photo.fasttool.R;
 import com.privorix.photo.fasttool.ui.language.LanguageActivity;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.privorix.photo.fasttool.BR;
 import click.ClickListenerImpl;
 import app.language.LanguageItem;
 import app.language.LanguageListViewModel;
@@ -96,7 +97,7 @@ public class LanguageItemBinding extends ItemListBaseBinding implements ClickLis
 
             // The name stays null when the view model, its field or the item is missing, and is
             // passed through as null.
-            TextBindingAdapter.setText(this.titleView, viewModelLanguagesName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelLanguagesName);
         }
     }
 
@@ -146,7 +147,7 @@ public class LanguageItemBinding extends ItemListBaseBinding implements ClickLis
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
     @Override
@@ -155,8 +156,21 @@ public class LanguageItemBinding extends ItemListBaseBinding implements ClickLis
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((LanguageActivity.LanguageClickHandler) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setViewModel((LanguageListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     // fields

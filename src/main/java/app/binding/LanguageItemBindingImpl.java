@@ -59,6 +59,12 @@ public class LanguageItemBindingImpl extends LanguageItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so field changes never mark this binding dirty.
         return false;

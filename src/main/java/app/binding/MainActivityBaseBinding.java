@@ -8,7 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.privorix.photo.fasttool.R;
 
 import com.privorix.photo.fasttool.ui.main.MainActivity;
 
@@ -44,6 +49,10 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
      * The handler may be null until this is called; click code must check for that.
      */
     public abstract void setHandler(MainActivity.MainClickHandler handler);
+
+    public static MainActivityBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
+    }
 
     // fields
     public MainActivity.MainClickHandler handler;

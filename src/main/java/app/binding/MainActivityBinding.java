@@ -2,7 +2,6 @@ package app.binding;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,28 +17,15 @@ import com.privorix.photo.fasttool.R;
 import com.privorix.photo.fasttool.ui.main.MainActivity;
 import com.privorix.photo.fasttool.ui.translate.TranslateActivity;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Objects;
 
-import ads.MainAdsConfig;
 import base.ResultCallback;
-import app.util2.ErrorReporter;
 import click.ClickListenerImpl;
 import app.ads.net.NetMaskKt;
-import permission.CheckTask;
-import permission.FinishTask;
-import permission.InitTask;
-import permission.PermissionRequest;
-import permission.PermissionTask;
-import permission.RequestTask;
-import permission.ResultTask;
-import permission.SettingsTask;
-import permissiongroup.PermissionGroups;
 import app.tool.AppInit;
 import app.tool.ViewUtils;
-import util.CollectionUtils;
+
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Binding for the main screen. Four click sources are routed through onItemClick by id.
@@ -113,82 +99,11 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
                 
                 if(handlerNotNull) {
                     final MainActivity activity = handler.activity;
-                    final boolean sAutoStartDone = MainActivity.sAutoStartDone;
                     Objects.requireNonNull(activity);
-                    ErrorReporter.checkNotNullParameter(activity, "activity");
-                    String[] permissions = {"android.permission.CAMERA"};
-                    ErrorReporter.checkNotNullParameter(permissions, "permissions");
-                    List list = CollectionUtils.listOf(Arrays.copyOf(permissions, 1));
-                    ErrorReporter.checkNotNullParameter(list, "permissions");
-                    // LinkedHashSet keeps request order and drops duplicate permissions.
-                    LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
-                    LinkedHashSet<String> specialPermissions = new LinkedHashSet<>();
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    ErrorReporter.checkNotNull(activity);
-                    int targetSdkVersion = activity.getApplicationInfo().targetSdkVersion;
-                    // split the requested permissions into special and normal ones
-                    for (String permission : (List<String>) list) {
-                        // Permissions listed in PermissionGroups.specialPermissions go in the
-                        // special set; everything else is treated as normal.
-                        if (PermissionGroups.specialPermissions.contains(permission)) {
-                            specialPermissions.add(permission);
-                            continue;
-                        }
-                        normalPermissions.add(permission);
-                    }
-                    // Background location moves to the normal set on API 29, and on API 30 when
-                    // targetSdkVersion is below 30. Only CAMERA is requested here, so this branch
-                    // never runs.
-                    if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                            && (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
-                        specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                        normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-                    }
-                    PermissionRequest permissionRequest = new PermissionRequest(activity, null, normalPermissions, specialPermissions);
-                    permissionRequest.rationale = MainAdsConfig.rationale;
-                    permissionRequest.callback = new ResultCallback(activity);
-                    // The static flag makes a tap during a running request build the request but
-                    // not start it; the event below is still logged.
-                    if (!PermissionRequest.isRunning) {
-                        PermissionRequest.isRunning = true;
-
-                        // lock the screen orientation while the request runs
-                        if (Build.VERSION.SDK_INT != 26) {
-                            permissionRequest.originalOrientation = permissionRequest.getActivity().getRequestedOrientation();
-                            int orientation = permissionRequest.getActivity().getResources().getConfiguration().orientation;
-                            // Portrait (1) maps to SCREEN_ORIENTATION_SENSOR_PORTRAIT (7) and
-                            // landscape (2) to SENSOR_LANDSCAPE (6). An undefined orientation
-                            // leaves it unchanged.
-                            if (orientation == 1) {
-                                permissionRequest.getActivity().setRequestedOrientation(7);
-                            } else if (orientation == 2) {
-                                permissionRequest.getActivity().setRequestedOrientation(6);
-                            }
-                        }
-
-                        // Chain order is Init, Check, Request, Result, Settings, Finish. Every
-                        // next link must be set before first.start().
-                        InitTask first = new InitTask(permissionRequest);
-                        ErrorReporter.checkNotNullParameter(first, "task");
-                        PermissionTask check = new CheckTask(permissionRequest);
-                        ErrorReporter.checkNotNullParameter(check, "task");
-                        first.next = check;
-                        PermissionTask request = new RequestTask(permissionRequest);
-                        ErrorReporter.checkNotNullParameter(request, "task");
-                        check.next = request;
-                        PermissionTask result = new ResultTask(permissionRequest);
-                        ErrorReporter.checkNotNullParameter(result, "task");
-                        request.next = result;
-                        PermissionTask settings = new SettingsTask(permissionRequest);
-                        ErrorReporter.checkNotNullParameter(settings, "task");
-                        result.next = settings;
-                        FinishTask finish = new FinishTask(permissionRequest);
-                        ErrorReporter.checkNotNullParameter(finish, "task");
-                        settings.next = finish;
-                        first.start();
-                    }
+                    // PermissionX asks for the camera; ResultCallback opens the photo translator once it is granted.
+                    PermissionX.init(activity).permissions("android.permission.CAMERA").request(new ResultCallback(activity));
                     // Logged on every tap that has a handler, whether or not a request started.
-                    AppInit.logEvent(AppInit.Companion, "CT_T_CaTran_Click", null, 2);
+                    AppInit.INSTANCE.logEvent("CT_T_CaTran_Click", null);
                 }
                 break;
             }
@@ -203,7 +118,7 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
                     Intent intent = new Intent(handler.activity, TranslateActivity.class);
                     final MainActivity activity = handler.activity;
                     activity.startActivity(intent);
-                    AppInit.logEvent(AppInit.Companion, "CT_T_TxtTran_Click", null, 2);
+                    AppInit.INSTANCE.logEvent("CT_T_TxtTran_Click", null);
                 }
                 break;
             }
@@ -217,7 +132,7 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
                 if(handlerNotNull) {
                     Activity activity = handler.activity;
                     NetMaskKt.startNetActivity(activity);
-                    AppInit.logEvent(AppInit.Companion, "CT__TVPN_Click", null, 2);
+                    AppInit.INSTANCE.logEvent("CT__TVPN_Click", null);
                 }
                 break;
             }
@@ -255,6 +170,15 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
             ViewUtils.roundCorners(this.subtitleView, 18);
             this.subtitleView.setOnClickListener(cameraClick);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.privorix.photo.fasttool.BR.handler == variableId) {
+            setHandler((MainActivity.MainClickHandler) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -90,6 +90,15 @@ public class PrivacyActivityBinding extends PrivacyBinding implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.privorix.photo.fasttool.BR.activity == variableId) {
+            setActivity((PrivacyActivity.PrivacyClickHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {

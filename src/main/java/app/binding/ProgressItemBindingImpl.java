@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.start.progress.ProgressState;
 import com.privorix.photo.fasttool.R;
 
@@ -95,6 +95,15 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.privorix.photo.fasttool.BR.progressState == variableId) {
+            setProgressState((ProgressState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a change during the pass triggers another one.
@@ -128,7 +137,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
         // label to "42%". A null state or field gives 0 and "0%".
         if ((dirtyFlags & 0x7L) != 0) {
             this.progressBar.setProgress(progressStateProgressIntGet);
-            TextBindingAdapter.setText(this.progressText, progressStateProgressBoxUp0);
+            TextViewBindingAdapter.setText(this.progressText, progressStateProgressBoxUp0);
         }
     }
 }

@@ -65,6 +65,12 @@ public class TextItemBinding extends TextBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {
             // No observable fields are registered, so every change is ignored.
             return false;

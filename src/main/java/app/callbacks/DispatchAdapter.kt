@@ -1,6 +1,5 @@
 package app.callbacks
 
-import adwrapper.WrappedAd
 import ads.PaidListener
 import ads.PaidValue
 import android.content.Context
@@ -40,7 +39,7 @@ class DispatchAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.S
     }
 
     /** 4 - impression,ad */
-    constructor(impressionParam: LogPost.AdImpressionParam, ad: WrappedAd) {
+    constructor(impressionParam: LogPost.AdImpressionParam, ad: f7.a_2) {
         kind = 4
         first = impressionParam
         second = ad
@@ -76,13 +75,13 @@ class DispatchAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.S
 
     override fun onPaid(adValue: PaidValue) {
         val impression = first as LogPost.AdImpressionParam
-        val ad = second as WrappedAd
-        LogPost.logImpression(
+        val ad = second as f7.a_2
+        LogPost.postAdImpressionLog(
             impression.copy(
-                adRevenue = adValue.valueMicros,
-                currencyCode = adValue.currencyCode as String,
-                adFormat = androidx.activity.l_2.k(ad.details()),
-                precision = androidx.activity.l_2.l(adValue)
+                ecpm = adValue.valueMicros,
+                currency = adValue.currencyCode as String,
+                network = ad.details(),
+                precision = adValue.precisionType.toString()
             )
         )
     }

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import adholder.HeldAd
 import ads.PaidListener
 import ads.PaidValue
 import android.database.sqlite.SQLiteDatabase
@@ -29,7 +28,7 @@ class TaskAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.Secti
     val second: Any
 
     /** 2 - param,ad */
-    constructor(impressionParam: LogPost.AdImpressionParam, ad: HeldAd) {
+    constructor(impressionParam: LogPost.AdImpressionParam, ad: x6.a_2) {
         kind = 2
         first = impressionParam
         second = ad
@@ -61,13 +60,13 @@ class TaskAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.Secti
      */
     override fun onPaid(adValue: PaidValue) {
         val impression = first as LogPost.AdImpressionParam
-        val ad = second as HeldAd
-        LogPost.logImpression(
+        val ad = second as x6.a_2
+        LogPost.postAdImpressionLog(
             impression.copy(
-                adRevenue = adValue.valueMicros,
-                currencyCode = adValue.currencyCode as String,
-                adFormat = androidx.activity.l_2.k(ad.details()),
-                precision = androidx.activity.l_2.l(adValue)
+                ecpm = adValue.valueMicros,
+                currency = adValue.currencyCode as String,
+                network = ad.details(),
+                precision = adValue.precisionType.toString()
             )
         )
     }

@@ -2,7 +2,7 @@ package app.country;
 
 import app.util.Hashing;
 
-import app.util2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Country {
     public String ip;
@@ -45,11 +45,11 @@ public final class Country {
         if ((i & 32) != 0) {
             code = "";
         }
-        k_2.e(ip, "ip");
-        k_2.e(password, "password");
-        k_2.e(method, "method");
-        k_2.e(name, "name");
-        k_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Bit 64 ignores the passed selected flag and uses false.
         boolean isSelected = (i & 64) != 0 ? false : selected;
         this.ip = ip;
@@ -72,7 +72,7 @@ public final class Country {
         Country country = (Country) o;
         // Selected is part of equality, so toggling it makes an item differ from an otherwise
         // identical copy.
-        if (!k_2.a(this.ip, country.ip) || this.port != country.port || !k_2.a(this.password, country.password) || !k_2.a(this.method, country.method) || !k_2.a(this.name, country.name) || !k_2.a(this.code, country.code) || this.selected != country.selected) {
+        if (!Intrinsics.areEqual(this.ip, country.ip) || this.port != country.port || !Intrinsics.areEqual(this.password, country.password) || !Intrinsics.areEqual(this.method, country.method) || !Intrinsics.areEqual(this.name, country.name) || !Intrinsics.areEqual(this.code, country.code) || this.selected != country.selected) {
             return false;
         }
         return true;
@@ -87,7 +87,7 @@ public final class Country {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Country(ip=");
+        StringBuilder builder = new StringBuilder("Country(ip=");
         builder.append(this.ip);
         builder.append(", port=");
         builder.append(this.port);

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CountryItemBinding;
@@ -14,24 +13,23 @@ import app.language.LanguageItemClickListener;
 
 import com.privorix.photo.fasttool.R;
 
-import dd.l_2;
-
-import app.util2.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import rc.m_2;
 
 public final class CountryAdapter extends RecyclerView.Adapter {
    public final Country selected;
-   public final l_2<Country, m_2> onSelect;
+   public final Function1<Country, Unit> onSelect;
    public final ArrayList<Country> countries;
 
-   public CountryAdapter(Country select, l_2<? super Country, m_2> onSelect) {
+   public CountryAdapter(Country select, Function1<? super Country, Unit> onSelect) {
       super();
-      k_2.e(select, "select");
+      Intrinsics.checkNotNullParameter(select, "select");
       this.selected = select;
-      this.onSelect = (l_2<Country, m_2>) onSelect;
+      this.onSelect = (Function1<Country, Unit>) onSelect;
       this.countries = new ArrayList<>();
       CountryList countryList = CountryList.INSTANCE;
       this.countries.addAll(CountryList.defaultCountries);
@@ -43,7 +41,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
       // matches a choice with an empty ip. These are the same Country objects held in
       // defaultCountries, so the flag also changes there.
       for (Country country : this.countries) {
-         country.selected = k_2.a(country.ip, this.selected.ip);
+         country.selected = Intrinsics.areEqual(country.ip, this.selected.ip);
       }
 
    }
@@ -55,21 +53,19 @@ public final class CountryAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      k_2.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      int stability = CountryItemBinding.STABILITY;
-      androidx.databinding.e_2 component = g_2.a;
-      CountryItemBinding binding = (CountryItemBinding) ViewDataBinding.r(inflater, R.layout.view_country, parent, false, null);
-      k_2.d(binding, "inflate(LayoutInflater.f….context), parent, false)");
+      CountryItemBinding binding = (CountryItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_country, parent, false);
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
       return new CountryViewHolder(binding);
    }
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CountryViewHolder viewHolder = (CountryViewHolder) holder;
-      k_2.e(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       Object item = this.countries.get(position);
-      k_2.d(item, "countries[pos]");
+      Intrinsics.checkNotNullExpressionValue(item, "countries[pos]");
       Country country = (Country) item;
       CountryList countryList = CountryList.INSTANCE;
       // Codes with no known flag, including the empty code, show the automatic icon.
@@ -82,7 +78,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
          viewHolder.binding.selectIcon.setVisibility(8);
       }
 
-      View root = viewHolder.binding.u;
+      View root = viewHolder.binding.getRoot();
       // A new listener on each bind captures this row's country, so a recycled view never keeps a
       // stale item.
       root.setOnClickListener(new LanguageItemClickListener(this, country));
@@ -93,7 +89,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
       public final CountryItemBinding binding;
 
       public CountryViewHolder(CountryItemBinding binding) {
-         super(binding.u);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

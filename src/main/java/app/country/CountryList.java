@@ -1,21 +1,17 @@
 package app.country;
 
-import app.prefs.PreferenceDelegate;
-
 import app.tool.AppPrefs;
 
 import com.privorix.photo.fasttool.R;
 
-import app.util2.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import jd.g_2;
-
-import ld.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Static server lists: defaultCountries from the stored or bundled server list, countries from
- * stored automatic locations. Both stay empty until loadCountries runs.
+ * stored automatic locations. loadCountries fills them on first use and again after a config fetch.
  */
 public final class CountryList {
    public static final CountryList INSTANCE = null;
@@ -33,10 +29,10 @@ public final class CountryList {
 
    public static final Country parseCountry(String json) {
       try {
-         k_2.e(json, "json");
+         Intrinsics.checkNotNullParameter(json, "json");
          // Uses the same mask 111 as the adapter, so a blank value yields the name-only Automatic
          // entry.
-         return j_2.s(json) ? new Country(null, 0, null, null, "Automatic", null, false, 111) : parseCountryObject(new JSONObject(json));
+         return StringsKt.isBlank(json) ? new Country(null, 0, null, null, "Automatic", null, false, 111) : parseCountryObject(new JSONObject(json));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -46,16 +42,14 @@ public final class CountryList {
       try {
          AppPrefs prefs = AppPrefs.INSTANCE;
          Objects.requireNonNull(prefs);
-         PreferenceDelegate countriesPreference = AppPrefs.countriesPreference;
-         g_2[] properties = AppPrefs.delegatedProperties;
          // Must run first, because the branch below may fall back to defaultCountries, which this
          // call fills.
-         parseCountries((String) countriesPreference.getValue(prefs, properties[11]));
+         parseCountries(prefs.getCountries());
          Objects.requireNonNull(prefs);
-         String json = (String) AppPrefs.automaticLocationsPreference.getValue(prefs, properties[12]);
+         String json = prefs.getAutomatic();
          ArrayList<Country> list;
          // Uses the default list when no automatic locations are stored.
-         if (j_2.s(json)) {
+         if (StringsKt.isBlank(json)) {
             list = defaultCountries;
          } else {
             JSONArray array = new JSONArray(json);
@@ -71,7 +65,7 @@ public final class CountryList {
                while (true) {
                   int next = index + 1;
                   JSONObject object = array.optJSONObject(index);
-                  k_2.d(object, "arr.optJSONObject(i)");
+                  Intrinsics.checkNotNullExpressionValue(object, "arr.optJSONObject(i)");
                   list.add(parseCountryObject(object));
                   if (next >= length) {
                      break;
@@ -94,18 +88,18 @@ public final class CountryList {
    }
 
    public static final int flagResource(String code) {
-      k_2.e(code, "code");
+      Intrinsics.checkNotNullParameter(code, "code");
       HashMap<String, Integer> resources = flagResources;
       // Locale.ROOT makes "jp" and "JP" hit the same key whatever the device locale.
       String upperCode = code.toUpperCase(Locale.ROOT);
-      k_2.d(upperCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+      Intrinsics.checkNotNullExpressionValue(upperCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
       Integer resource = resources.get(upperCode);
       return resource != null ? resource : R.mipmap.c_automatic;
    }
 
    public static final void parseCountries(String json) throws JSONException {
       // Falls back to the bundled server list when nothing is stored.
-      if (j_2.s(json)) {
+      if (StringsKt.isBlank(json)) {
          json = "[{\"ctn\":\"Japan - Tokyo\",\"ctc\":\"JP\",\"ctp\":\"203.0.113.1\",\"ctd\":5673,\"ctl\":\"chacha20-ietf-poly1305\",\"ctm\":\"PASSWORD_PLACEHOLDER\"},{\"ctn\":\"Canada - Toronto\",\"ctc\":\"CA\",\"ctp\":\"203.0.113.2\",\"ctd\":5673,\"ctl\":\"chacha20-ietf-poly1305\",\"ctm\":\"PASSWORD_PLACEHOLDER\"}]";
       }
 
@@ -121,7 +115,7 @@ public final class CountryList {
                // A non-object element throws JSONException, which stops the whole parse and leaves
                // defaultCountries unchanged.
                JSONObject object = array.getJSONObject(index);
-               k_2.d(object, "arr.getJSONObject(i)");
+               Intrinsics.checkNotNullExpressionValue(object, "arr.getJSONObject(i)");
                list.add(parseCountryObject(object));
                if (next >= length) {
                   break;
@@ -142,11 +136,11 @@ public final class CountryList {
       String password = object.optString("ctm");
       String name = object.optString("ctn");
       String code = object.optString("ctc");
-      k_2.d(ip, "ip");
-      k_2.d(password, "password");
-      k_2.d(method, "method");
-      k_2.d(name, "name");
-      k_2.d(code, "code");
+      Intrinsics.checkNotNullExpressionValue(ip, "ip");
+      Intrinsics.checkNotNullExpressionValue(password, "password");
+      Intrinsics.checkNotNullExpressionValue(method, "method");
+      Intrinsics.checkNotNullExpressionValue(name, "name");
+      Intrinsics.checkNotNullExpressionValue(code, "code");
       // Mask 64 keeps every parsed field and forces selected to false. Missing keys arrive as
       // empty strings and port 0.
       return new Country(ip, port, password, method, name, code, false, 64);
@@ -169,7 +163,7 @@ public final class CountryList {
       map.put("FR", R.mipmap.c_france);
       map.put("DE", R.mipmap.c_germany);
       map.put("IE", R.mipmap.c_ireland);
-      map.put("IL", R.mipmap.c_india);
+      map.put("IN", R.mipmap.c_india);
       map.put("IT", R.mipmap.c_italy);
       map.put("JP", R.mipmap.c_japan);
       map.put("KR", R.mipmap.c_koreasouth);
@@ -184,5 +178,8 @@ public final class CountryList {
       flagResources = map;
       defaultCountries = new ArrayList<>();
       countries = new ArrayList<>();
+      // The stored lists (or the bundled one) are loaded on first use, so the lists are filled
+      // even when no remote config was fetched in this run.
+      loadCountries();
    }
 }

@@ -2,13 +2,11 @@ package app.country;
 
 import com.privorix.photo.fasttool.ui.net.country.CountryActivity;
 
-import dd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.util2.l_2;
-
-import rc.m_2;
-
-public final class FinishActivityAction extends l_2 implements a_2 {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
    public final CountryActivity activity;
 
    public FinishActivityAction(CountryActivity activity) {
@@ -17,9 +15,9 @@ public final class FinishActivityAction extends l_2 implements a_2 {
    }
 
    @Override
-   public Object b() {
+   public Unit invoke() {
       // Closes the country screen without passing back any selection.
       this.activity.finish();
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

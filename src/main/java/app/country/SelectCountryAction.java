@@ -2,13 +2,11 @@ package app.country;
 
 import com.privorix.photo.fasttool.ui.net.country.CountryActivity;
 
-import dd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.util2.l_2;
-
-import rc.m_2;
-
-public final class SelectCountryAction extends l_2 implements a_2 {
+public final class SelectCountryAction extends Lambda<Unit> implements Function0<Unit> {
    public final CountryActivity activity;
    public final Country country;
 
@@ -19,9 +17,9 @@ public final class SelectCountryAction extends l_2 implements a_2 {
    }
 
    @Override
-   public Object b() {
+   public Unit invoke() {
       // The country handed back was fixed when this action was built, not when it runs.
       CountryActivity.returnCountry(this.activity, this.country);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

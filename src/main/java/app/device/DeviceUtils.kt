@@ -15,33 +15,33 @@ object DeviceUtils {
     @SuppressLint("HardwareIds")
     fun getDeviceId(): String {
         // A stored non-blank id is returned unchanged on later calls.
-        if (AppPrefs.androidId2.isBlank()) {
+        if (AppPrefs.INSTANCE.androidId.isBlank()) {
             // If the lookup throws, the preference stays empty and the random fallback below
             // applies.
             runCatching {
-                AppPrefs.androidId2 = Settings.Secure.getString(Translator.app.contentResolver, Settings.Secure.ANDROID_ID)
+                AppPrefs.INSTANCE.androidId = Settings.Secure.getString(Translator.app.contentResolver, Settings.Secure.ANDROID_ID)
             }
 
             // Fall back to a random id when the Android ID is unavailable
-            if (TextUtils.isEmpty(AppPrefs.androidId2)) {
-                AppPrefs.androidId2 = UUID.randomUUID().toString()
+            if (TextUtils.isEmpty(AppPrefs.INSTANCE.androidId)) {
+                AppPrefs.INSTANCE.androidId = UUID.randomUUID().toString()
             }
         }
-        return AppPrefs.androidId2
+        return AppPrefs.INSTANCE.androidId
     }
 
     suspend fun getGaidId(context: Context): String {
-        if (!AppPrefs.gaid.isBlank()) {
-            return AppPrefs.gaid
+        if (!AppPrefs.INSTANCE.gaid.isBlank()) {
+            return AppPrefs.INSTANCE.gaid
         }
         // getAdvertisingIdInfo blocks, so it runs on the IO dispatcher; any failure or a null id
-        // yields an empty string.
+        // yields an empty string. The result is stored, so a found id is not looked up again.
         return withContext(Dispatchers.IO) {
             runCatching {
                 AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
             }.getOrElse {
                 ""
             }
-        }
+        }.also { AppPrefs.INSTANCE.gaid = it }
     }
 }

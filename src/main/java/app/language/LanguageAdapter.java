@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LanguageItemBinding2;
@@ -15,19 +16,19 @@ import com.privorix.photo.fasttool.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.util2.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class LanguageAdapter extends RecyclerView.e_2<LanguageAdapter.LanguageViewHolder> {
+public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
 
-    public final androidx.recyclerview.widget.e_2<LanguageItem> differ;
+    public final AsyncListDiffer<LanguageItem> differ;
     public final Function2<LanguageItem, Boolean, Unit> onLanguageAction;
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
 
     }
 
@@ -36,14 +37,14 @@ public final class LanguageAdapter extends RecyclerView.e_2<LanguageAdapter.Lang
      * time.
      */
     @Override
-    public void c(LanguageViewHolder holder, int position) {
+    public void onBindViewHolder(LanguageViewHolder holder, int position) {
 
-        LanguageItem language = this.differ.f.get(position);
+        LanguageItem language = this.differ.getCurrentList().get(position);
         holder.binding.name.setText(language.name);
 
         holder.bind(position);
 
-        holder.binding.u.setOnClickListener(new LanguageItemClickListener(this, holder));
+        holder.binding.getRoot().setOnClickListener(new LanguageItemClickListener(this, holder));
         holder.binding.state.setOnClickListener(new LanguageDownloadClickListener(this, holder));
 
     }
@@ -53,13 +54,13 @@ public final class LanguageAdapter extends RecyclerView.e_2<LanguageAdapter.Lang
      * callback only refreshes icon, background and visibility, so the name stays as it was.
      */
     @Override
-    public void d(LanguageViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(LanguageViewHolder holder, int position, List payloads) {
 
-        ErrorReporter.checkParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         if (payloads.isEmpty()) {
 
-            this.c(holder, position);
+            this.onBindViewHolder(holder, position);
 
         } else {
 
@@ -70,18 +71,18 @@ public final class LanguageAdapter extends RecyclerView.e_2<LanguageAdapter.Lang
     }
 
     @Override
-    public LanguageViewHolder e(ViewGroup parent, int viewType) {
+    public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ErrorReporter.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initMarker = LanguageItemBinding2.INIT_MARKER;
-        androidx.databinding.e_2 defaultComponent = g_2.a;
+        int initMarker = LanguageItemBinding2.DEFAULT_VIEW_ID;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 
         // Not attached to parent here; the list attaches the row view itself.
-        LanguageItemBinding2 binding = (LanguageItemBinding2) ViewDataBinding.r(
-                inflater, R.layout.view_language, parent, false, null);
+        LanguageItemBinding2 binding = (LanguageItemBinding2) DataBindingUtil.inflate(
+                inflater, R.layout.view_language, parent, false);
 
-        ErrorReporter.checkExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return this.new LanguageViewHolder(binding);
 
     }
@@ -90,17 +91,17 @@ public final class LanguageAdapter extends RecyclerView.e_2<LanguageAdapter.Lang
 
         // Unchecked cast; this class only ever passes a LanguageItem and a Boolean to it.
         this.onLanguageAction = (Function2<LanguageItem, Boolean, Unit>) onLanguageAction;
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, new LanguageDiffCallback());
+        this.differ = new AsyncListDiffer<>(this, new LanguageDiffCallback());
 
     }
 
-    public final class LanguageViewHolder extends RecyclerView.a0_2 {
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
         public final LanguageItemBinding2 binding;
 
         public LanguageViewHolder(LanguageItemBinding2 binding) {
 
-            super(binding.u);
+            super(binding.getRoot());
             this.binding = binding;
 
         }
@@ -108,7 +109,7 @@ public final class LanguageAdapter extends RecyclerView.e_2<LanguageAdapter.Lang
         public final void bind(int position) {
 
             // Reads the item at the given position, not the holder's current one.
-            LanguageItem language = LanguageAdapter.this.differ.f.get(position);
+            LanguageItem language = LanguageAdapter.this.differ.getCurrentList().get(position);
 
              // state: -1 not downloaded, 0 downloading, otherwise downloaded
             switch(language.state) {
@@ -128,9 +129,9 @@ public final class LanguageAdapter extends RecyclerView.e_2<LanguageAdapter.Lang
             }
 
             // Selected rows get a tinted background; all others white.
-            this.binding.u.setBackgroundColor(Color.parseColor(language.selected ? "#FFF3F3" : "#FFFFFF"));
+            this.binding.getRoot().setBackgroundColor(Color.parseColor(language.selected ? "#FFF3F3" : "#FFFFFF"));
             // the state icon is hidden for English and for the selected language
-            this.binding.state.setVisibility(!ErrorReporter.areEqual(language.code, "en") && !language.selected ? 0 : 4);
+            this.binding.state.setVisibility(!Intrinsics.areEqual(language.code, "en") && !language.selected ? 0 : 4);
 
         }
 

@@ -1,18 +1,18 @@
 package app.language;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.util2.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageDiffCallback extends r_2.d_2<LanguageItem> {
+public final class LanguageDiffCallback extends DiffUtil.ItemCallback<LanguageItem> {
 
     /**
      * Two items are the same entry when their codes match.
      */
     @Override
-    public boolean b(LanguageItem oldItem, LanguageItem newItem) {
+    public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
 
-        return ErrorReporter.areEqual(oldItem.code, newItem.code);
+        return Intrinsics.areEqual(oldItem.code, newItem.code);
 
     }
 
@@ -20,14 +20,14 @@ public final class LanguageDiffCallback extends r_2.d_2<LanguageItem> {
      * Name is ignored; only state or selected changes count as changed content.
      */
     @Override
-    public boolean a(LanguageItem oldItem, LanguageItem newItem) {
+    public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
 
         return oldItem.state == newItem.state && oldItem.selected == newItem.selected;
 
     }
 
     @Override
-    public Object c(LanguageItem oldItem, LanguageItem newItem) {
+    public Object getChangePayload(LanguageItem oldItem, LanguageItem newItem) {
 
         return newItem;
 

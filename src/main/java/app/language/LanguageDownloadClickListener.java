@@ -6,9 +6,15 @@ import android.view.View;
 import app.tool.LanguageTool;
 import app.tool.ModelRefreshRetryListener;
 
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+
 import app.util.UiHelpersKt;
 
-import app.util2.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privorix.photo.fasttool.Translator;
 
@@ -28,7 +34,7 @@ public final class LanguageDownloadClickListener implements View.OnClickListener
 
     }
 
-    public LanguageDownloadClickListener(lc.c_2 owner, mc.b_2 target) {
+    public LanguageDownloadClickListener(com.permissionx.guolindev.dialog.RationaleDialog owner, com.permissionx.guolindev.request.ChainTask target) {
 
         this.kind = 1;
         this.owner = owner;
@@ -48,11 +54,11 @@ public final class LanguageDownloadClickListener implements View.OnClickListener
                 LanguageAdapter owner = (LanguageAdapter) this.owner;
                 LanguageAdapter.LanguageViewHolder target = (LanguageAdapter.LanguageViewHolder) this.target;
 
-                ErrorReporter.checkParameter(owner, "this$0");
-                ErrorReporter.checkParameter(target, "this$1");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$1");
 
                 // A negative position is clamped to 0, so the lookup never gets a negative index.
-                LanguageItem language = (LanguageItem) owner.differ.f.get(Math.max(0, target.e()));
+                LanguageItem language = (LanguageItem) owner.differ.getCurrentList().get(Math.max(0, target.getBindingAdapterPosition()));
                 switch (language.state) {
 
                     case -1 : { // undownloaded: start the model download
@@ -60,43 +66,30 @@ public final class LanguageDownloadClickListener implements View.OnClickListener
                         LanguageTool tool = LanguageTool.INSTANCE;
                         String str = language.code;
 
-                        ErrorReporter.checkParameter(str, "language");
+                        Intrinsics.checkNotNullParameter(str, "language");
 
-                        String code = qb.a_2.a(str);
+                        String code = TranslateLanguage.fromLanguageTag(str);
                         // The converted code must be non-null and is checked before any request is
                         // built.
-                        ErrorReporter.checkNotNull(code);
+                        Intrinsics.checkNotNull(code);
 
-                        qb.b_2 request = new qb.b_2(code);
-                        nb.b_2 options = new nb.b_2(false, false);
+                        TranslateRemoteModel request = new TranslateRemoteModel.Builder(code).build();
+                        DownloadConditions options = new DownloadConditions.Builder().build();
 
-                        s8.i_2 task;
-                        nb.d_2 modelManager = LanguageTool.modelManager;
+                        Task task;
+                        RemoteModelManager modelManager = LanguageTool.remoteModelManager;
                         Objects.requireNonNull(modelManager);
 
-                            // With no registered manager, no download is attempted. A failed task
-                            // is built instead, so the same listener is attached either way.
-                            if (modelManager.a.containsKey(qb.b_2.class)) {
+                            // A failed download completes the task with an error, so the same
+                            // listener runs either way.
+                            task = modelManager.download(request, options);
 
-                                xa.b_2 provider = (xa.b_2) modelManager.a.get(qb.b_2.class);
-                                Objects.requireNonNull(provider, "null reference");
-
-                                pb.i_2 manager = (pb.i_2) provider.get();
-                                task = manager.c(request, options);
-
-                            } else {
-
-                                kb.a_2 exception = new kb.a_2("Feature model \'" + qb.b_2.class.getSimpleName() + "\' doesn\'t have a corresponding modelmanager registered.", 13);
-                                task = s8.l_2.d(exception);
-
-                            }
-
-                            task.c(ModelRefreshRetryListener.INSTANCE);
+                            task.addOnCompleteListener(ModelRefreshRetryListener.INSTANCE);
                         // Runs whether or not the task failed. The item's state is not changed
                         // here.
                         LanguageTool.pendingTexts.add(language.code);
 
-                        tool.registerListener();
+                        tool.loadLanguageList();
 
                         return;
 
@@ -117,15 +110,15 @@ public final class LanguageDownloadClickListener implements View.OnClickListener
 
             } default: {
 
-                Dialog dialog = (lc.c_2) this.owner;
-                mc.b_2 chainTask = (mc.b_2) this.target;
+                Dialog dialog = (com.permissionx.guolindev.dialog.RationaleDialog) this.owner;
+                com.permissionx.guolindev.request.ChainTask chainTask = (com.permissionx.guolindev.request.ChainTask) this.target;
 
-                ErrorReporter.checkParameter(dialog, "$dialog");
-                ErrorReporter.checkParameter(chainTask, "$chainTask");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(chainTask, "$chainTask");
 
                 // The dialog is closed before the next step of the chain starts.
                 dialog.dismiss();
-                chainTask.b();
+                chainTask.finish();
 
             }
 

@@ -1,8 +1,8 @@
 package app.language;
 
-import app.hash.HashUtils;
+import app.util.Hashing;
 
-import app.util2.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -19,8 +19,8 @@ public final class LanguageItem {
         if ((mask & 8) != 0) { selected = false; }
 
         // Checked after the defaults, so a null name passes only when bit 2 is set.
-        ErrorReporter.checkParameter(code, "code");
-        ErrorReporter.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.code = code;
         this.name = name;
@@ -42,9 +42,9 @@ public final class LanguageItem {
         if (!(o instanceof LanguageItem)) { return false; }
 
         LanguageItem other = (LanguageItem) o;
-        if (!ErrorReporter.areEqual(code, other.code)) { return false; }
+        if (!Intrinsics.areEqual(code, other.code)) { return false; }
 
-        if (!ErrorReporter.areEqual(name, other.name)) { return false; }
+        if (!Intrinsics.areEqual(name, other.name)) { return false; }
         if (state != other.state) { return false; }
 
         return selected == other.selected;
@@ -58,7 +58,7 @@ public final class LanguageItem {
     public int hashCode() {
 
         int result = code.hashCode() * 31;
-        result = HashUtils.combine(name, result, 31);
+        result = Hashing.combine(name, result, 31);
         result = 31 * (result + state);
 
         return result + (selected ? 1 : 0);

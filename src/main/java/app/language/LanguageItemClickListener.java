@@ -7,7 +7,7 @@ import app.country.CountryAdapter;
 
 import app.util.UiHelpersKt;
 
-import app.util2.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privorix.photo.fasttool.Translator;
 
@@ -44,11 +44,11 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 LanguageAdapter owner = (LanguageAdapter) this.owner;
                 LanguageAdapter.LanguageViewHolder target = (LanguageAdapter.LanguageViewHolder) this.target;
 
-                ErrorReporter.checkParameter(owner, "this$0");
-                ErrorReporter.checkParameter(target, "this$1");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$1");
 
                 // A negative position is clamped to 0, so the lookup never gets a negative index.
-                LanguageItem language = owner.differ.f.get(Math.max(0, target.e()));
+                LanguageItem language = owner.differ.getCurrentList().get(Math.max(0, target.getBindingAdapterPosition()));
 
                 // Only a downloaded model can be chosen. The other two states just show a toast.
                 switch (language.state) {
@@ -80,9 +80,9 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 Country target = (Country) this.target;
 
                 int n = CountryAdapter.CountryViewHolder.viewType;
-                ErrorReporter.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                ErrorReporter.checkParameter(target, "$country");
+                Intrinsics.checkNotNullParameter(target, "$country");
                 owner.onSelect.invoke(target);
 
             }

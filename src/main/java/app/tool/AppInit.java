@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.privorix.photo.fasttool.Translator;
+import com.privorix.photo.fasttool.log.LogPost;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,6 +44,8 @@ public final class AppInit {
     }
 
     public final void fetchInstallReferrer() {
+        // The install event for the log server; it checks for itself whether it was posted already.
+        LogPost.INSTANCE.initInstallReferrer();
         // Skips the connection when a referrer is already stored. A blank stored value counts as
         // not stored.
         String giveReferrer = AppPrefs.INSTANCE.getReferrer();

@@ -43,6 +43,8 @@ public final class AppPrefs implements p4.i_2 {
     public static final p4.h_2 gaidDelegate;
     public static final p4.h_2 postInstallEventDelegate;
     public static final p4.h_2 referrerStringDelegate;
+    // Counts translations (photo and text) in this process; every third goes through an ad.
+    public static int initCount;
 
     static {
         // Getters here, RemoteConfigListener and ReferrerStateListener all use these indices as
@@ -144,10 +146,10 @@ public final class AppPrefs implements p4.i_2 {
             }
             String countryId = nameSplitRes.size() > 0 ? nameSplitRes.get(0) : "";
             String cityId = nameSplitRes.size() > 1 ? nameSplitRes.get(1) : "";
-            return new LogPost.IPBean(proxyHost, countryId, cityId, null, 8, null);
+            return new LogPost.IPBean(proxyHost, countryId, cityId, "");
         }
         String ip = LogPost.cachedIp.getIp();
-        return new LogPost.IPBean(ip, "", "not_connect", null, 8, null);
+        return new LogPost.IPBean(ip, "", "not_connect", "");
     }
 
     /**
@@ -197,5 +199,142 @@ public final class AppPrefs implements p4.i_2 {
                 StringsKt.contains(giveReferrer, "not%20set", true) ||
                 StringsKt.contains(giveReferrer, "youtubeads", true) ||
                 StringsKt.contains(giveReferrer, "%7B%22", true);
+    }
+
+    // Setters, and the getters the static block's PROPERTIES describe, through the same delegates.
+    public final void setLeftLan(String value) {
+        leftLanDelegate.b(this, PROPERTIES[0], value);
+    }
+
+    public final void setRightLan(String value) {
+        rightLanDelegate.b(this, PROPERTIES[1], value);
+    }
+
+    public final String getAdvertise() {
+        return (String) advertiseDelegate.a(this, PROPERTIES[2]);
+    }
+
+    public final void setAdvertise(String value) {
+        advertiseDelegate.b(this, PROPERTIES[2], value);
+    }
+
+    public final void setAndroidId(String value) {
+        androidIdDelegate.b(this, PROPERTIES[3], value);
+    }
+
+    public final String getUserAgent() {
+        return (String) userAgentDelegate.a(this, PROPERTIES[4]);
+    }
+
+    public final void setUserAgent(String value) {
+        userAgentDelegate.b(this, PROPERTIES[4], value);
+    }
+
+    public final String getFirstCountry() {
+        return (String) firstCountryDelegate.a(this, PROPERTIES[5]);
+    }
+
+    public final void setFirstCountry(String value) {
+        firstCountryDelegate.b(this, PROPERTIES[5], value);
+    }
+
+    public final String getFirstUUID() {
+        return (String) firstUUIDDelegate.a(this, PROPERTIES[6]);
+    }
+
+    public final void setFirstUUID(String value) {
+        firstUUIDDelegate.b(this, PROPERTIES[6], value);
+    }
+
+    public final String getGoogleAdId() {
+        return (String) googleAdIdDelegate.a(this, PROPERTIES[7]);
+    }
+
+    public final void setGoogleAdId(String value) {
+        googleAdIdDelegate.b(this, PROPERTIES[7], value);
+    }
+
+    public final void setReferrer(String value) {
+        referrerDelegate.b(this, PROPERTIES[8], value);
+    }
+
+    public final int getNetPop() {
+        return (Integer) netPopDelegate.a(this, PROPERTIES[9]);
+    }
+
+    public final void setNetPop(int value) {
+        netPopDelegate.b(this, PROPERTIES[9], value);
+    }
+
+    public final int getFbMode() {
+        return (Integer) fbModeDelegate.a(this, PROPERTIES[10]);
+    }
+
+    public final void setFbMode(int value) {
+        fbModeDelegate.b(this, PROPERTIES[10], value);
+    }
+
+    public final String getCountries() {
+        return (String) countriesDelegate.a(this, PROPERTIES[11]);
+    }
+
+    public final void setCountries(String value) {
+        countriesDelegate.b(this, PROPERTIES[11], value);
+    }
+
+    public final String getAutomatic() {
+        return (String) automaticDelegate.a(this, PROPERTIES[12]);
+    }
+
+    public final void setAutomatic(String value) {
+        automaticDelegate.b(this, PROPERTIES[12], value);
+    }
+
+    public final void setCurrentCountry(String value) {
+        currentCountryDelegate.b(this, PROPERTIES[13], value);
+    }
+
+    public final String getLastCountry() {
+        return (String) lastCountryDelegate.a(this, PROPERTIES[14]);
+    }
+
+    public final void setLastCountry(String value) {
+        lastCountryDelegate.b(this, PROPERTIES[14], value);
+    }
+
+    public final long getConnectTime() {
+        return (Long) connectTimeDelegate.a(this, PROPERTIES[15]);
+    }
+
+    public final void setConnectTime(long value) {
+        connectTimeDelegate.b(this, PROPERTIES[15], value);
+    }
+
+    public final String getDistinctId() {
+        return (String) distinctIdDelegate.a(this, PROPERTIES[16]);
+    }
+
+    public final void setDistinctId(String value) {
+        distinctIdDelegate.b(this, PROPERTIES[16], value);
+    }
+
+    public final String getGaid() {
+        return (String) gaidDelegate.a(this, PROPERTIES[17]);
+    }
+
+    public final void setGaid(String value) {
+        gaidDelegate.b(this, PROPERTIES[17], value);
+    }
+
+    public final void setPostInstallEvent(boolean value) {
+        postInstallEventDelegate.b(this, PROPERTIES[18], value);
+    }
+
+    public final String getReferrerString() {
+        return (String) referrerStringDelegate.a(this, PROPERTIES[19]);
+    }
+
+    public final void setReferrerString(String value) {
+        referrerStringDelegate.b(this, PROPERTIES[19], value);
     }
 }

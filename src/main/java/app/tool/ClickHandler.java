@@ -35,12 +35,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 NetActivity activity = (NetActivity) target;
-                activity.getBinding().startNetTimeCounter.stop();
-                activity.getBinding().pagePreparing.setVisibility(View.GONE);
+                activity.getBinding().closeButton.cancelAnimation();
+                activity.getBinding().maskGuide.setVisibility(View.GONE);
                 // Starts the network only before the guide has been shown. Otherwise the click
                 // only stops the counter and hides the preparing page.
-                if (!NetActivity.sGuideShown) {
-                    activity.getBinding().getStartNetwork().startNetwork();
+                if (!NetActivity.isConnected) {
+                    activity.getBinding().handler.startNetwork();
                 }
                 return;
             }
@@ -53,14 +53,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 DeleteLanDialog dialog = (DeleteLanDialog) target;
                 String language = dialog.getLanguage().code;
-                String lan = qb.a_2.a(language);
+                String lan = com.google.mlkit.nl.translate.TranslateLanguage.fromLanguageTag(language);
                 // A null mapping fails here, before any delete request is made.
                 Objects.requireNonNull(lan);
-                qb.b_2 deleteRequest = new qb.b_2(lan);
-                nb.d_2 remoteModelManager = LanguageTool.remoteModelManager;
-                xa.b_2 provider = (xa.b_2) remoteModelManager.a.get(qb.b_2.class);
-                Objects.requireNonNull(provider, "null reference");
-                ((pb.i_2) provider.get()).b(deleteRequest)
+                com.google.mlkit.nl.translate.TranslateRemoteModel deleteRequest = new com.google.mlkit.nl.translate.TranslateRemoteModel.Builder(lan).build();
+                LanguageTool.remoteModelManager.deleteDownloadedModel(deleteRequest)
                         .addOnCompleteListener(ModelRefreshListener.INSTANCE);
                 // The dialog closes immediately, while the list refreshes later, when the delete
                 // task completes.
@@ -69,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 DisconnectDialog dialog = (DisconnectDialog) target;
-                dialog.getOnConfirm().invoke();
+                dialog.onConfirm.invoke();
                 dialog.dismiss();
                 return;
             }

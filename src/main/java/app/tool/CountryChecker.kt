@@ -1,18 +1,19 @@
 package app.tool
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.privorix.photo.fasttool.log.LogPost
-import p8.y4_2
 import java.util.Locale
 
 object CountryChecker {
 
+    @JvmField
     var isLimited: Boolean = false
-    val countryCodes: List<String> = y4_2.e("")
-    val status = v_2<String>()
+    val countryCodes: List<String> = listOf("")
+    @JvmField
+    val status = MutableLiveData<String>()
 
     suspend fun isCountryLimited(): Boolean {
-        val ip = LogPost.getPublicIp()
+        val ip = LogPost.getPublicIPAndCon()
         for (country in countryCodes) {
             if (ip.cc.uppercase(Locale.ROOT) == country) {
                 return true

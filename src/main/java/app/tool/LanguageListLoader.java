@@ -5,6 +5,8 @@ import android.database.Cursor;
 import app.language.LanguageItem;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,18 +14,17 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class LanguageListLoader implements OnSuccessListener,
-        q6.l_2.b_2 {
+public final class LanguageListLoader implements OnSuccessListener {
     public static final LanguageListLoader INSTANCE = new LanguageListLoader();
 
     @Override
     public void onSuccess(Object result) {
-        Set<qb.b_2> remoteModels = (Set<qb.b_2>) result;
+        Set<TranslateRemoteModel> remoteModels = (Set<TranslateRemoteModel>) result;
         // Codes from the result set. Any pending code found here is removed from pendingTexts
         // below.
         List<String> downloadedLists = new ArrayList<>(remoteModels.size());
-        for (qb.b_2 model : remoteModels) {
-            downloadedLists.add(model.e);
+        for (TranslateRemoteModel model : remoteModels) {
+            downloadedLists.add(model.getLanguage());
         }
         // Iterates over a copy so that entries can be removed from pendingTexts during the loop.
         for (String pending : new ArrayList<String>(LanguageTool.pendingTexts)) {
@@ -31,7 +32,7 @@ public final class LanguageListLoader implements OnSuccessListener,
                 LanguageTool.pendingTexts.remove(pending);
             }
         }
-        List<String> languages = qb.a_2.b();
+        List<String> languages = TranslateLanguage.getAllLanguages();
         List<LanguageItem> items = new ArrayList<>(languages.size());
         for (String lan : languages) {
             // The state is 1 when the code is in the result set, 0 when it is still pending, and
@@ -39,11 +40,10 @@ public final class LanguageListLoader implements OnSuccessListener,
             int state = downloadedLists.contains(lan) ? 1 : LanguageTool.pendingTexts.contains(lan) ? 0 : -1;
             items.add(new LanguageItem(lan, null, state, false, 10));
         }
-        LanguageTool.translationResult.j(CollectionsKt.sortedWith(items, new LanguageComparator<>()));
+        LanguageTool.translationResult.setValue(CollectionsKt.sortedWith(items, new LanguageComparator<>()));
     }
 
     // First column of the next row, or 0 when there is none.
-    @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;
         return cursor.moveToNext() ? cursor.getLong(0) : 0L;

@@ -1,62 +1,58 @@
 package app.tool
 
 import android.util.LruCache
-import androidx.databinding.i_2
-import androidx.lifecycle.v_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import app.language.LanguageItem
-import ads.render.or0
-import com.google.mlkit.nl.translate.internal.TranslateJni
-import com.google.mlkit.nl.translate.internal.TranslatorImpl
-import h8.r9_2
-import i8.fa_2
-import i8.h7_2
-import i8.hb_2
-import i8.ib_2
-import i8.k9_2
-import i8.p7_2
-import java.util.Date
-import java.util.Objects
-import java.util.concurrent.Executor
+import com.google.android.gms.tasks.Continuation as TaskContinuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 object LanguageTool {
-    private val registerListener: nb.d_2 =
-        synchronized(nb.d_2::class.java) { ob.h_2.c().a(nb.d_2::class.java) }
-    private val pendingTexts: java.util.ArrayList<String> = java.util.ArrayList<String>()
+    @JvmField
+    val remoteModelManager: RemoteModelManager = RemoteModelManager.getInstance()
+    @JvmField
+    val pendingTexts: java.util.ArrayList<String> = java.util.ArrayList<String>()
 
     val translatorCache = TranslatorCache()
-    val translationResult: v_2<List<LanguageItem>> = v_2()
+    @JvmField
+    val translationResult: MutableLiveData<List<LanguageItem>> = MutableLiveData()
+    @JvmField
     val sourceLanguage =
-        i_2<LanguageItem>(LanguageItem(AppPrefs.leftLan2))
+        ObservableField<LanguageItem>(LanguageItem(AppPrefs.INSTANCE.leftLan, null, 0, false, 14))
+    @JvmField
     val targetLanguage =
-        i_2<LanguageItem>(LanguageItem(AppPrefs.rightLan2))
+        ObservableField<LanguageItem>(LanguageItem(AppPrefs.INSTANCE.rightLan, null, 0, false, 14))
 
     fun swapLanguages() {
         val
-                l = sourceLanguage.r ?: LanguageItem("")
+                l = sourceLanguage.get() ?: LanguageItem("", null, 0, false, 14)
         val
-                r = targetLanguage.r ?: LanguageItem("")
+                r = targetLanguage.get() ?: LanguageItem("", null, 0, false, 14)
         // Replace the value and notify observers only when the instance changes
-        if (r !== sourceLanguage.r) {
-            sourceLanguage.r = r
-            sourceLanguage.d()
+        if (r !== sourceLanguage.get()) {
+            sourceLanguage.set(r)
         }
-        if (l !== targetLanguage.r) {
-            targetLanguage.r = l
-            targetLanguage.d()
+        if (l !== targetLanguage.get()) {
+            targetLanguage.set(l)
         }
-        AppPrefs.leftLan2 = r.code
-        AppPrefs.rightLan2 = l.code
+        AppPrefs.INSTANCE.leftLan = r.code
+        AppPrefs.INSTANCE.rightLan = l.code
     }
 
     fun loadLanguageList() {
-        val provider = Objects.requireNonNull(
-            registerListener.a.get(qb.b_2::class.java) as xa.b_2?, "null reference"
-        )
-        val manager = provider.get() as pb.i_2
-        manager.a().g(LanguageListLoader)
+        remoteModelManager.getDownloadedModels(TranslateRemoteModel::class.java)
+            .addOnSuccessListener(LanguageListLoader.INSTANCE)
     }
 
     suspend fun translate(text: String): String {
@@ -65,15 +61,16 @@ object LanguageTool {
         try {
             val sl = sourceLanguage.r?.code ?: ""
             val tl = targetLanguage.r?.code ?: ""
-            val sourceLanguage = qb.a_2.a(sl)!!
-            val targetLanguage = qb.a_2.a(tl)!!
-            val target = qb.d_2(sourceLanguage, targetLanguage, null)
+            val sourceLanguage = TranslateLanguage.fromLanguageTag(sl)!!
+            val targetLanguage = TranslateLanguage.fromLanguageTag(tl)!!
+            val target = TranslatorOptions.Builder().setSourceLanguage(sourceLanguage)
+                .setTargetLanguage(targetLanguage).build()
             return suspendCoroutine { cont ->
 
-                val translator = translatorCache.get(target) as qb.c_2
+                val translator = translatorCache.get(target)
 
-                translator.E0().k(TranslateContinuation(target, text))
-                    .c(TranslateCompleteListener(cont))
+                translator.downloadModelIfNeeded().continueWithTask(TranslateContinuation(target, text))
+                    .addOnCompleteListener(TranslateCompleteListener(cont))
 
             }
 
@@ -84,24 +81,24 @@ object LanguageTool {
 
     }
 
-    private class TranslateContinuation(private val key: qb.d_2, private val text: String) :
-        s8.a_2<Void, s8.i_2<String>> {
-        override fun a(task: s8.i_2<Void>): s8.i_2<String> {
+    private class TranslateContinuation(private val key: TranslatorOptions, private val text: String) :
+        TaskContinuation<Void, Task<String>> {
+        override fun then(task: Task<Void>): Task<String> {
 
-            if (task.p()) {
-                val translator = translatorCache[key] as qb.c_2
-                return translator.o2(text)
+            if (task.isSuccessful) {
+                val translator = translatorCache[key]
+                return translator.translate(text)
             } else {
-                val t = task.l() ?: IllegalStateException("Unknown error.")
-                return s8.l_2.d(t)
+                val t = task.exception ?: IllegalStateException("Unknown error.")
+                return Tasks.forException(t)
             }
         }
     }
 
-    private class TranslateCompleteListener(private val cont: Continuation<String>) : s8.d_2<String> {
-        override fun a(result: s8.i_2<String>) {
-            if (result.p()) {
-                cont.resume(result.m())
+    private class TranslateCompleteListener(private val cont: Continuation<String>) : OnCompleteListener<String> {
+        override fun onComplete(result: Task<String>) {
+            if (result.isSuccessful) {
+                cont.resume(result.result)
             } else {
                 cont.resume("")
             }
@@ -109,44 +106,17 @@ object LanguageTool {
     }
 
     class TranslatorCache :
-        LruCache<qb.d_2, qb.c_2>(4) {
-        // Builds an on-device translator for the given language pair and records its creation
-        override fun create(options: qb.d_2): qb.c_2 {
-            val factory = ob.h_2.c().a(TranslatorImpl.a_2::class.java)
-            val loggerConfig = factory.c
-            val languagePair = t7.e_2()
-            languagePair.q = options.a
-            languagePair.r = options.b
-            val loggingOptions = k9_2(languagePair)
-            val logger = k1.a_2(loggerConfig.a, loggerConfig.b, loggingOptions)
-            val jni = factory.b.e(options) as TranslateJni
-            val executor = options.c ?: factory.e.a.get() as Executor
-            val impl = TranslatorImpl(
-                options, factory.a, jni, logger, executor, factory.f
-            )
-            val closeGuardFactory = factory.g
-            val usageTracker = factory.d.a
-            val closeable = or0(impl)
-            impl.x = ob.b_2(impl, 1, closeGuardFactory.a, closeable, r9_2.b())
-            (impl.s.get() as TranslateJni).b.incrementAndGet()
-            val translatorLogger = impl.t
-            translatorLogger.s(translatorLogger.y(h7_2(k1.a_2(6))), p7_2.ON_DEVICE_TRANSLATOR_CREATE)
-            val period = ib_2.m
-            val currentTimeMillis = System.currentTimeMillis()
-            val date = Date(currentTimeMillis)
-            val stopwatch = fa_2()
-            stopwatch.c()
-            val completion = s8.j_2<Any?>()
-            usageTracker.c.execute(hb_2(usageTracker, date, period, stopwatch, completion))
-            completion.a.q(usageTracker.c, s3.d_2(usageTracker))
-            return impl
+        LruCache<TranslatorOptions, Translator>(4) {
+        // Builds an on-device translator for the given language pair
+        override fun create(options: TranslatorOptions): Translator {
+            return Translation.getClient(options)
         }
 
         override fun entryRemoved(
             evicted: Boolean,
-            key: qb.d_2,
-            oldValue: qb.c_2,
-            newValue: qb.c_2?
+            key: TranslatorOptions,
+            oldValue: Translator,
+            newValue: Translator?
         ) {
             oldValue.close()
         }

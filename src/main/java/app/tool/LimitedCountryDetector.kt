@@ -7,7 +7,8 @@ import java.util.Locale
 object LimitedCountryDetector {
     suspend fun detect() {
         if (CountryChecker.isCountryLimited()) {
-            CountryChecker.status.k("")
+            CountryChecker.isLimited = true
+            CountryChecker.status.postValue("")
         } else {
             val configuration = Resources.getSystem().configuration
             val locale: Locale? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) configuration.locales.get(0) else configuration.locale
@@ -21,7 +22,8 @@ object LimitedCountryDetector {
                 }
             }
             if (ok2) {
-                CountryChecker.status.k("")
+                CountryChecker.isLimited = true
+                CountryChecker.status.postValue("")
             }
         }
     }

@@ -1,20 +1,24 @@
 package app.tool
 
-import app.coroutines.util.b5_2
-import md.d1_2
-import sd.a0_2
+import com.privorix.photo.fasttool.Translator
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import okhttp3.Request
 
 object LogOpener {
 suspend fun open(){
     try {
-        val request: a0_2 = LogTool.buildRequest()
-        val code = (LogTool.client.a(request) as wd.d_2).h().t
+        val request: Request = IpLookup.buildRequest()
+        val code = IpLookup.client.newCall(request).execute().use { it.code }
+        // An answer of any kind means the network is up.
+        Translator.appStarted = true
     } catch (e: Exception) {
         // Retry in a new coroutine after ten seconds
-        b5_2.c(10000L)
-        i.c_2.b(d1_2.q, null, 0, {
+        delay(10000L)
+        GlobalScope.launch {
             open()
-        }, 3, null)
+        }
     }
 
 }

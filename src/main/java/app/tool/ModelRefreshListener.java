@@ -11,6 +11,6 @@ public final class ModelRefreshListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task it) {
-        LanguageTool.INSTANCE.refreshList();
+        LanguageTool.INSTANCE.loadLanguageList();
     }
 }

@@ -12,6 +12,6 @@ public final class ModelRefreshRetryListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task it) {
-        LanguageTool.INSTANCE.refreshList();
+        LanguageTool.INSTANCE.loadLanguageList();
     }
 }

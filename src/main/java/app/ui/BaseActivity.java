@@ -4,30 +4,29 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.tool.CountryChecker;
-import app.util2.ErrorReporter;
-import app.util2.LambdaBase;
 
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
 
-import functions.NoArgFunction;
-
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.KeyboardListener;
 import listeners.LoadingObserver;
 
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static final int BASE_FLAGS = 0;
     public boolean restored;
-    public final LazyValue rootViewLazy;
+    public final Lazy rootViewLazy;
     public boolean isPaused;
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
@@ -35,19 +34,19 @@ public abstract class BaseActivity extends CompatActivity {
      * The root view is resolved lazily, so getBinding is not called during construction.
      */
     public BaseActivity() {
-        final class RootViewProvider extends LambdaBase implements NoArgFunction {
+        final class RootViewProvider extends Lambda implements Function0 {
             public RootViewProvider() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                View root = BaseActivity.this.getBinding().u;
-                ErrorReporter.checkValueNotNull(root, "binding.root");
+                View root = BaseActivity.this.getBinding().getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
-        this.rootViewLazy = LazyFactory.create(new RootViewProvider());
+        this.rootViewLazy = LazyKt.lazy(new RootViewProvider());
         // The activity counts as paused until the first onResume.
         this.isPaused = true;
     }
@@ -73,22 +72,17 @@ public abstract class BaseActivity extends CompatActivity {
         // The listener is added before setContentView and is never removed here.
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutPaddingListener(this, rect));
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        BarParams barParams = immersionBar.B;
-        int i2 = barParams.z;
-        barParams.q = 0;
-        barParams.t = true;
-        barParams.y = true;
-        barParams.z = i2;
-        immersionBar.I = true;
+        BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarColor = 0;
+        barParams.statusBarDarkFont = true;
+        immersionBar.keyboardEnable(true);
         KeyboardListener keyboardListener = new KeyboardListener(this);
         // A keyboard listener that is already set is kept and not replaced.
-        if (barParams.E == null) {
-            barParams.E = keyboardListener;
-        }
-        immersionBar.e();
+        immersionBar.setOnKeyboardListener(keyboardListener);
+        immersionBar.init();
         // The content view is set before bindObservers and initViews, so both see the inflated
         // views.
-        setContentView(getBinding().u);
+        setContentView(getBinding().getRoot());
         bindObservers();
         initViews();
     }
@@ -117,8 +111,8 @@ public abstract class BaseActivity extends CompatActivity {
         this.loadingState.observe(this, new LoadingObserver(this));
         CountryChecker countryChecker = CountryChecker.INSTANCE;
         ResultObserver resultObserver = new ResultObserver(this);
-        ErrorReporter.checkParameterNotNull(this, "owner");
-        ErrorReporter.checkParameterNotNull(resultObserver, "observer");
+        Intrinsics.checkNotNullParameter(this, "owner");
+        Intrinsics.checkNotNullParameter(resultObserver, "observer");
         // Every status change marks loadingState TRUE through ResultObserver kind 0.
         CountryChecker.status.observe(this, resultObserver);
     }

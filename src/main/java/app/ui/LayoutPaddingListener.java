@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import app.util2.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every global layout pass of the decor view. It reuses the one Rect passed in, so both
@@ -23,8 +23,8 @@ public final class LayoutPaddingListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         final BaseActivity baseActivity = this.activity;
         Rect rect = this.rect;
-        ErrorReporter.checkParameterNotNull(baseActivity, "this$0");
-        ErrorReporter.checkParameterNotNull(rect, "$rect");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(rect, "$rect");
         baseActivity.getWindow().getDecorView().getGlobalVisibleRect(rect);
         int i2 = rect.bottom;
         // A zero bottom means the decor view has no visible area yet, so the padding is not
@@ -32,7 +32,7 @@ public final class LayoutPaddingListener implements ViewTreeObserver.OnGlobalLay
         if (i2 != 0) {
             Boolean tag = (Boolean) baseActivity.getRootView().getTag();
             Boolean bool = Boolean.TRUE;
-            if (!ErrorReporter.areEqual(tag, bool)) {
+            if (!Intrinsics.areEqual(tag, bool)) {
                 baseActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 // For example, a visible bottom of 2000 and a display-frame bottom of 1200 give a
                 // padding of 800. abs keeps the result non-negative whichever value is larger.

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.graphics.Color;
 
-import androidx.activity.l_2;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
@@ -13,14 +12,17 @@ import app.language.LanguageAdapter;
 import app.language.LanguageItem;
 import app.ocr.model.OcrCancelAction;
 import app.ocr.model.OcrResultSaver;
-import app.ocr.model.OcrRetryAction;
+import com.privorix.photo.fasttool.ui.ocr.OcrRetryAction;
 import app.ocr.model.OcrViewModel;
 import app.start.progress.StartProgressCallback;
 import app.tool.AppPrefs;
 import app.translate.TranslateViewModel;
-import app.util2.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
-import builders.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.privorix.photo.fasttool.ui.language.LanguageActivity;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
@@ -29,7 +31,6 @@ import com.privorix.photo.fasttool.ui.start.StartActivity;
 import com.privorix.photo.fasttool.ui.translate.TranslateActivity;
 import com.github.shadowsocks.bg.a_2;
 
-import coroutines.CoroutineDispatchers;
 
 import dialog.FailedRecognizeDialog;
 import dialog.ProgressDialog;
@@ -39,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class serves six screens. The constructor fixes kind, and onChanged casts target to
@@ -88,54 +89,36 @@ public final class ResultObserver implements Observer {
         switch (i2) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) obj2;
-                ErrorReporter.checkParameterNotNull(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // The emitted value is ignored, so any change, whatever its content, sets
                 // loadingState to TRUE.
-                baseActivity.loadingState.k(Boolean.TRUE);
+                baseActivity.loadingState.setValue(Boolean.TRUE);
                 return;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) obj2;
                 int i3 = LanguageActivity.DEFAULT_INDEX;
-                ErrorReporter.checkParameterNotNull(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 LanguageAdapter languageAdapter = languageActivity.adapter;
                 List list = (List) obj;
-                ErrorReporter.checkValueNotNull(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 boolean z = languageActivity.leftSide;
                 Objects.requireNonNull(languageAdapter);
                 // The side being edited picks which saved language to compare against. Every item
                 // whose code equals it is selected, and all others are cleared in place.
-                String leftLan2 = z ? AppPrefs.INSTANCE.getLeftLan2() : AppPrefs.INSTANCE.getRightLan2();
+                String leftLan2 = z ? AppPrefs.INSTANCE.getLeftLan() : AppPrefs.INSTANCE.getRightLan();
                 for (LanguageItem languageItem : (List<LanguageItem>) list) {
-                    languageItem.selected = ErrorReporter.areEqual(languageItem.code, leftLan2);
+                    languageItem.selected = Intrinsics.areEqual(languageItem.code, leftLan2);
                 }
-                AsyncListDiffer differ = languageAdapter.differ;
-                int i4 = differ.g + 1;
-                differ.g = i4;
-                List list2 = differ.e;
-                // Passing in the same list instance that is already held does nothing further.
-                if (list != list2) {
-                    List list3 = differ.f;
-                    // With no current list, the new one is installed at once and exposed
-                    // read-only, with no diff.
-                    if (list2 == null) {
-                        differ.e = list;
-                        differ.f = Collections.unmodifiableList(list);
-                        differ.a.c(0, list.size());
-                        differ.a(list3, null);
-                        return;
-                    }
-                    // Otherwise the comparison is handed to the executor, together with the count
-                    // incremented above.
-                    differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, list2, list, i4, null));
-                    return;
-                }
+                // Passing in the same list instance that is already held does nothing further;
+                // otherwise the differ installs it or hands the comparison to its executor.
+                languageAdapter.differ.submitList(list);
                 return;
             case 2:
                 NetActivity netActivity = (NetActivity) obj2;
                 a_2 serviceState = (a_2) obj;
                 boolean z2 = NetActivity.sServiceActive;
-                ErrorReporter.checkParameterNotNull(netActivity, "this$0");
-                ErrorReporter.checkValueNotNull(serviceState, "it");
+                Intrinsics.checkNotNullParameter(netActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(serviceState, "it");
                 a_2 serviceState2 = a_2.Idle;
                 // Idle is ignored. Any other state first pushes Idle into the view model's
                 // stateEvent and then updates the animation.
@@ -175,61 +158,58 @@ public final class ResultObserver implements Observer {
                 OcrActivity ocrActivity = (OcrActivity) obj2;
                 ArrayList results = (ArrayList) obj;
                 int i5 = OcrActivity.defaultIndex;
-                ErrorReporter.checkParameterNotNull(ocrActivity, "this$0");
-                ErrorReporter.checkValueNotNull(results, "it");
+                Intrinsics.checkNotNullParameter(ocrActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(results, "it");
                 OcrViewModel viewModel = ocrActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // An empty list is ignored and the dialog is left as it is. A non-empty list must
                 // hold at least two elements, with the text at index 0 and a status string at
                 // index 1.
                 if (!results.isEmpty()) {
-                    viewModel.recognizedResults.k(new ArrayList());
+                    viewModel.textResult.setValue(new ArrayList());
                     Object obj3 = results.get(0);
-                    ErrorReporter.checkValueNotNull(obj3, "result[0]");
+                    Intrinsics.checkNotNullExpressionValue(obj3, "result[0]");
                     String str = (String) obj3;
                     Object obj4 = results.get(1);
-                    ErrorReporter.checkValueNotNull(obj4, "result[1]");
+                    Intrinsics.checkNotNullExpressionValue(obj4, "result[1]");
                     String str2 = (String) obj4;
                     // Blank text with status "success" means nothing was found, so the message
                     // becomes "No text recognized". Blank text with any other status shows that
                     // status as the message.
-                    if (StringUtils.isBlank(str) && ErrorReporter.areEqual(str2, "success")) {
+                    if (StringsKt.isBlank(str) && Intrinsics.areEqual(str2, "success")) {
                         DialogFragment dialogFragment = viewModel.progressDialog;
                         if (dialogFragment != null) {
-                            dialogFragment.g0(false, false, false);
+                            dialogFragment.dismiss();
                         }
                         str2 = "No text recognized";
                     } else {
                         // With non-blank text, the dialog switches to "Translating" and the text
                         // is published. Saving then starts on the background dispatcher, and the
                         // method returns without the failure dialog.
-                        if (!StringUtils.isBlank(str)) {
+                        if (!StringsKt.isBlank(str)) {
                             ProgressDialog progressDialog = viewModel.progressDialog;
                             if (progressDialog != null) {
                                 progressDialog.message = "Translating";
                             }
                             ObservableField recognizedText = viewModel.recognizedText;
-                            if (str != recognizedText.r) {
-                                recognizedText.r = str;
-                                recognizedText.d();
-                            }
-                            CoroutineBuilders.launch(l_2.h(viewModel), CoroutineDispatchers.background, 0, new OcrResultSaver(viewModel, str, null), 2, null);
+                            recognizedText.set(str);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new OcrResultSaver(viewModel, str).save(cont));
                             return;
                         }
                         DialogFragment dialogFragment2 = viewModel.progressDialog;
                         if (dialogFragment2 != null) {
-                            dialogFragment2.g0(false, false, false);
+                            dialogFragment2.dismiss();
                         }
                     }
                     // Both blank-text paths end here after dismissing the progress dialog. Retry
                     // and cancel both act on the OCR activity.
-                    new FailedRecognizeDialog(str2, new OcrRetryAction(ocrActivity), new OcrCancelAction(ocrActivity)).k0(ocrActivity.B(), "Failed recognized");
+                    new FailedRecognizeDialog(str2, new OcrRetryAction(ocrActivity), new OcrCancelAction(ocrActivity)).show(ocrActivity.getSupportFragmentManager(), "Failed recognized");
                 }
                 return;
             case 4:
                 StartActivity startActivity = (StartActivity) obj2;
                 int i6 = StartActivity.DEFAULT_FLAG;
-                ErrorReporter.checkParameterNotNull(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Only true shows the ad, with the "cts" key. False is ignored.
                 if (((Boolean) obj).booleanValue()) {
                     AdvertiseManager.INSTANCE.showAd(startActivity, "cts", new StartProgressCallback(startActivity));
@@ -239,17 +219,17 @@ public final class ResultObserver implements Observer {
             default:
                 TranslateActivity translateActivity = (TranslateActivity) obj2;
                 int i7 = TranslateActivity.DEFAULT_MODE;
-                ErrorReporter.checkParameterNotNull(translateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(translateActivity, "this$0");
                 // Only true ends loading and dismisses the progress dialog, if one exists.
                 if (((Boolean) obj).booleanValue()) {
                     TranslateViewModel viewModel2 = translateActivity.getViewModel();
                     Objects.requireNonNull(viewModel2);
-                    viewModel2.isLoading.k(Boolean.FALSE);
+                    viewModel2.isLoading.setValue(Boolean.FALSE);
                     DialogFragment dialogFragment3 = viewModel2.progressDialog;
                     if (dialogFragment3 == null) {
                         return;
                     }
-                    dialogFragment3.g0(false, false, false);
+                    dialogFragment3.dismissAllowingStateLoss();
                     return;
                 }
                 return;

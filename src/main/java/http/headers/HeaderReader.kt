@@ -1,10 +1,10 @@
 package http.headers
 
-import bufferedio.LineSource
-import httpbase.HeaderList
+import okhttp3.Headers
+import okio.BufferedSource
 import java.io.EOFException
 
-class HeaderReader(val source: LineSource) {
+class HeaderReader(val source: BufferedSource) {
     /**
      * This 262144-byte budget is shared by every line this reader reads. Each line's length is
      * subtracted, so later lines get a smaller limit.
@@ -12,7 +12,7 @@ class HeaderReader(val source: LineSource) {
     var byteCount = 262144L
 
     @Throws(EOFException::class)
-    fun readHeaders(): HeaderList {
+    fun readHeaders(): Headers {
         // parse the result headers until the first blank line
         val adapter = ArrayList<String>(20)
         var line: String
@@ -37,12 +37,12 @@ class HeaderReader(val source: LineSource) {
             // Names and values alternate in the list.
             adapter.add(line.trim())
         }
-        return HeaderList(adapter.toTypedArray())
+        return Headers.headersOf(*adapter.toTypedArray())
     }
 
     @Throws(EOFException::class)
     fun readLine(): String {
-        val line = source.readLineStrict(byteCount)
+        val line = source.readUtf8LineStrict(byteCount)
         byteCount -= line.length.toLong()
         return line
     }

@@ -6,10 +6,10 @@ import app.core.NetCore
 import app.tool.AppInit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import md.f2_2
+import kotlinx.coroutines.withTimeout
 
 internal suspend fun closeNet() {
-    f2_2.b(10000L) {
+    withTimeout(10000L) {
         launch {
             delay(2000L)
         }
@@ -24,6 +24,6 @@ internal suspend fun closeNet() {
     // setPackage limits the broadcast to this app's own receivers.
     core.app.sendBroadcast(Intent("com.github.shadowsocks.CLOSE").setPackage(core.app.packageName))
 
-    AppInit.logEvent("CT_Connect_Click_no")
+    AppInit.INSTANCE.logEvent("CT_Connect_Click_no", null)
     return Unit
 }

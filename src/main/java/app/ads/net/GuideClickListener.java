@@ -33,7 +33,7 @@ public final class GuideClickListener implements View.OnClickListener {
             maskGuide.dismiss();
         }
         CountryChecker checker = CountryChecker.INSTANCE;
-        if (!CountryChecker.limited) {
+        if (!CountryChecker.isLimited) {
             action0.invoke();
         }
     }

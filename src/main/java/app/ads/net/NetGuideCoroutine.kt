@@ -23,9 +23,9 @@ internal suspend fun NetActivity.showNetGuide() {
     }
     // Clearing the flag means the guide shows at most once until it is set again.
     Translator.loggingEnabled = false
-    binding.closeButton.e()
-    binding.guideView.setVisibility(0)
-    binding.guideView.setOnClickListener(EmptyClickListener)
+    binding.closeButton.playAnimation()
+    binding.maskGuide.setVisibility(0)
+    binding.maskGuide.setOnClickListener(EmptyClickListener.INSTANCE)
     val closeButton = binding.closeButton
     closeButton.setOnClickListener(ClickHandler(this))
     return Unit

@@ -11,9 +11,10 @@ import app.service.ServiceBinder
 import app.service.ShadowsocksService
 import app.service.TrafficInfo
 import app.tool.AppPrefs
-import app.tool.EventLogger
+import app.tool.AppInit
 import com.privorix.photo.fasttool.R
 import com.privorix.photo.fasttool.Translator
+import com.privorix.photo.fasttool.ui.net.NetActivity
 import com.github.shadowsocks.bg.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -42,20 +43,29 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
     override fun onTrafficPersisted(profileId: Long) {
     }
 
+    @JvmField
     var connectPending = false
+    @JvmField
     var disconnectPending = false
     var state = a_2.Idle
+    @JvmField
     var statsJob: Job? = null
     var timerJob: Job? = null
+    @JvmField
     val statusText = ObservableField(Translator.getApp().getString(R.string.disconnected))
+    @JvmField
     val hintText = ObservableField(Translator.getApp().getString(R.string.click_connect))
+    @JvmField
     val modeText = ObservableField(Translator.getApp().getString(R.string.automatic))
+    @JvmField
     val durationText = ObservableField("00:00:00")
+    @JvmField
     val stateLiveData = MutableLiveData<a_2?>(a_2.Stopped)
+    @JvmField
     val switchStates = MutableLiveData<ArrayList<Boolean>>()
 
     fun updateModeIcon(flag: ImageView) {
-        val lastCountry = AppPrefs.currentCountry2
+        val lastCountry = AppPrefs.INSTANCE.currentCountry
         val country = CountryList.parseCountry(lastCountry)
         modeText.set(country.name)
         val resId = CountryList.flagResource(country.code)
@@ -74,18 +84,19 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
             2 -> {
                 if (statusText.get() != "Connected") statusText.set("Connected")
                 if (hintText.get() != "The VPN is connected") hintText.set("The VPN is connected")
+                NetActivity.isConnected = true
                 // Only the first Connected after a connect request stores the country and the
                 // start time, so repeated Connected events do not reset the timer origin.
                 if (connectPending) {
                     connectPending = false
-                    AppPrefs.lastCountry = AppPrefs.currentCountry2
-                    AppPrefs.connectTime = System.currentTimeMillis()
+                    AppPrefs.INSTANCE.lastCountry = AppPrefs.INSTANCE.currentCountry
+                    AppPrefs.INSTANCE.connectTime = System.currentTimeMillis()
                     switchStates.value = arrayListOf(true, false)
                 }
                 // Runs on every Connected event. The timer restarts from the stored connect time,
                 // so the shown duration carries on without jumping back.
                 updateTimer(true)
-                EventLogger.logEvent("CT_Connect_Click_suc")
+                AppInit.INSTANCE.logEvent("CT_Connect_Click_suc", null)
             }
 
             6 -> {
@@ -98,6 +109,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
             0, 4 -> {
                 if (statusText.get() != "Disconnected") statusText.set("Disconnected")
                 if (hintText.get() != "Click above to connect") hintText.set("Click above to connect")
+                NetActivity.isConnected = false
                 updateTimer(false)
                 if (disconnectPending) {
                     disconnectPending = false
@@ -122,7 +134,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
     fun updateTimer(connected: Boolean) {
         timerJob?.cancel()
         timerJob = viewModelScope.launch {
-            var connectTime = AppPrefs.connectTime
+            var connectTime = AppPrefs.INSTANCE.connectTime
             // With no stored time the display starts at 00:00:00.
             if (connectTime == 0L) {
                 connectTime = System.currentTimeMillis()

@@ -7,6 +7,6 @@ internal suspend fun NetActivity.netResult(results: ArrayList<Boolean>) {
     val services = results
     // Results are published only after a 200 ms pause.
     delay(200L)
-    viewModel.liveResults.k(services)
+    viewModel.switchStates.value = services
     return Unit
 }

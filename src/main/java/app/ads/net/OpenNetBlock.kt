@@ -25,7 +25,7 @@ suspend fun NetModel.openNet() {
         }
 
         launch {
-            val lastCountry = AppPrefs.currentCountry2
+            val lastCountry = AppPrefs.INSTANCE.currentCountry
             val savedCountry = CountryList.parseCountry(lastCountry)
             // Without a saved server a random one is picked
             val country = if (savedCountry.ip.isBlank()) {
@@ -66,9 +66,9 @@ suspend fun NetModel.openNet() {
         }
 
         launch {
-            AdvertiseManager.loadAd("ctvr", false)
+            AdvertiseManager.loadAdCache("ctvr", false)
         }
-        AdvertiseManager.loadAd("ctv", true)
+        AdvertiseManager.loadAdCache("ctv", true)
     }
     VpnController.connect()
 }

@@ -37,13 +37,7 @@ class LoadingProgressCoroutine(
                 model.progress
 
             // Cancelling can stop the bar early, so force it to 100 before signalling finished.
-            if (
-                100 != progress.r
-            ) {
-                progress.r = 100
-
-                progress.d()
-            }
+            progress.set(100)
 
             model.finished.value = true
         }

@@ -14,13 +14,6 @@ class ProgressAnimatorListener(
         val r = it.animatedValue as Int
 
         // Consecutive frames often give the same integer. Skip redrawing then.
-        if (
-            r != progress.r
-        ) {
-
-            progress.r = r
-
-            progress.d()
-        }
+        progress.set(r)
     }
 }

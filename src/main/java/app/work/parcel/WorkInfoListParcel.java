@@ -4,16 +4,18 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.work.WorkRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A {@link Parcelable} implementation for a list of {@link androidx.work.i_2}.
+ * A {@link Parcelable} implementation for a list of {@link WorkRequest}.
  */
 @SuppressLint("BanParcelableUsage")
 public class WorkInfoListParcel implements Parcelable {
 
-    public final List<androidx.work.i_2> workInfos;
+    public final List<WorkRequest> workInfos;
 
     /**
      * Each element must be a WorkInfoParcel. Any other Parcelable in the array throws

@@ -4,23 +4,25 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+
 import app.work.info.WorkInfoData;
-import app.work.util.WorkConverters;
-import app.work.util.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.UUID;
 
 /**
- * A {@link Parcelable} implementation for {@link androidx.work.i_2}.
+ * A {@link Parcelable} implementation for {@link WorkRequest}.
  */
 @SuppressLint("BanParcelableUsage")
 public class WorkInfoParcel implements Parcelable {
 
-    public final androidx.work.i_2 workInfo;
+    public final WorkRequest workInfo;
 
-    public WorkInfoParcel(androidx.work.i_2 workInfo) {
+    public WorkInfoParcel(WorkRequest workInfo) {
         this.workInfo = workInfo;
     }
 
@@ -33,13 +35,12 @@ public class WorkInfoParcel implements Parcelable {
 
         HashSet<String> tags = new HashSet<>(parcel.createStringArrayList());
 
-        // The second string read here is the one written from workSpec.id. The id written first is
-        // reused as the first argument.
+        // The id written first is the first argument; the worker class name follows the tags.
         WorkSpec workSpec = new WorkSpec(id, parcel.readString());
-        workSpec.workerClassName = parcel.readString();
-        workSpec.state = WorkConverters.intToState(parcel.readInt());
-        workSpec.inputData = new DataParcel(parcel).data;
-        workSpec.outputData = new DataParcel(parcel).data;
+        workSpec.inputMergerClassName = parcel.readString();
+        workSpec.state = WorkTypeConverters.intToState(parcel.readInt());
+        workSpec.input = new DataParcel(parcel).data;
+        workSpec.output = new DataParcel(parcel).data;
         workSpec.initialDelay = parcel.readLong();
         workSpec.intervalDuration = parcel.readLong();
         workSpec.flexDuration = parcel.readLong();
@@ -48,13 +49,13 @@ public class WorkInfoParcel implements Parcelable {
         ConstraintsParcel constraintsParcel =
                 parcel.readParcelable(WorkInfoParcel.class.getClassLoader());
         workSpec.constraints = constraintsParcel.constraints;
-        workSpec.backoffPolicy = WorkConverters.intToBackoffPolicy(parcel.readInt());
+        workSpec.backoffPolicy = WorkTypeConverters.intToBackoffPolicy(parcel.readInt());
         workSpec.backoffDelayDuration = parcel.readLong();
-        workSpec.lastEnqueueTime = parcel.readLong();
-        workSpec.periodStartTime = parcel.readLong();
+        workSpec.minimumRetentionDuration = parcel.readLong();
+        workSpec.scheduleRequestedAt = parcel.readLong();
         // Stored as an int. Only 1 reads as true; 0 and any other value read as false.
         workSpec.expedited = parcel.readInt() == 1;
-        workSpec.outOfQuotaPolicy = WorkConverters.intToOutOfQuotaPolicy(parcel.readInt());
+        workSpec.outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy(parcel.readInt());
 
         workInfo = new WorkInfoData(
                 UUID.fromString(id),
@@ -64,29 +65,27 @@ public class WorkInfoParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The id is written twice: once here and again from workSpec.id below. The reader consumes
-        // both.
-        dest.writeString(workInfo.a());
+        dest.writeString(workInfo.getStringId());
         // Tags are copied into a list for writing. The reader puts them back in a HashSet, so
         // their order is not kept.
-        dest.writeStringList(new ArrayList<>(workInfo.c));
-        WorkSpec workSpec = workInfo.b;
-        dest.writeString(workSpec.id);
+        dest.writeStringList(new ArrayList<>(workInfo.getTags()));
+        WorkSpec workSpec = workInfo.getWorkSpec();
         dest.writeString(workSpec.workerClassName);
-        dest.writeInt(WorkConverters.stateToInt(workSpec.state));
-        new DataParcel(workSpec.inputData).writeToParcel(dest, flags);
-        new DataParcel(workSpec.outputData).writeToParcel(dest, flags);
+        dest.writeString(workSpec.inputMergerClassName);
+        dest.writeInt(WorkTypeConverters.stateToInt(workSpec.state));
+        new DataParcel(workSpec.input).writeToParcel(dest, flags);
+        new DataParcel(workSpec.output).writeToParcel(dest, flags);
         dest.writeLong(workSpec.initialDelay);
         dest.writeLong(workSpec.intervalDuration);
         dest.writeLong(workSpec.flexDuration);
         dest.writeInt(workSpec.runAttemptCount);
         dest.writeParcelable(new ConstraintsParcel(workSpec.constraints), flags);
-        dest.writeInt(WorkConverters.backoffPolicyToInt(workSpec.backoffPolicy));
+        dest.writeInt(WorkTypeConverters.backoffPolicyToInt(workSpec.backoffPolicy));
         dest.writeLong(workSpec.backoffDelayDuration);
-        dest.writeLong(workSpec.lastEnqueueTime);
-        dest.writeLong(workSpec.periodStartTime);
+        dest.writeLong(workSpec.minimumRetentionDuration);
+        dest.writeLong(workSpec.scheduleRequestedAt);
         dest.writeInt(workSpec.expedited ? 1 : 0);
-        dest.writeInt(WorkConverters.outOfQuotaPolicyToInt(workSpec.outOfQuotaPolicy));
+        dest.writeInt(WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.outOfQuotaPolicy));
     }
 
     @Override

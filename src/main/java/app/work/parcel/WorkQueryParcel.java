@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.work.WorkInfo;
 import androidx.work.WorkQuery;
-
-import app.work.util.WorkConverters;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,34 +40,30 @@ public class WorkQueryParcel implements Parcelable {
         List<String> uniqueWorkNames = parcel.createStringArrayList();
         List<String> tags = parcel.createStringArrayList();
 
-        // The states are stored as ints through WorkConverters. Both sides must use the same
+        // The states are stored as ints through WorkTypeConverters. Both sides must use the same
         // mapping.
-        List<androidx.work.g_2.a_2> states = Collections.emptyList();
+        List<WorkInfo.State> states = Collections.emptyList();
         int stateCount = parcel.readInt();
         if (stateCount > 0) {
             states = new ArrayList<>(stateCount);
             for (int i = 0; i < stateCount; ++i) {
-                states.add(WorkConverters.intToState(parcel.readInt()));
+                states.add(WorkTypeConverters.intToState(parcel.readInt()));
             }
         }
 
-        WorkQuery.Builder builder = new WorkQuery.Builder();
-        builder.a.addAll(ids);
-        builder.b.addAll(uniqueWorkNames);
-        builder.c.addAll(tags);
-        builder.d.addAll(states);
+        WorkQuery.Builder builder = WorkQuery.Builder.fromIds(ids);
+        builder.addUniqueWorkNames(uniqueWorkNames);
+        builder.addTags(tags);
+        builder.addStates(states);
         // Reading fails with IllegalArgumentException when all four lists are empty.
-        if (builder.a.isEmpty() && builder.b.isEmpty() && builder.c.isEmpty() && builder.d.isEmpty()) {
-            throw new IllegalArgumentException("Must specify ids, uniqueNames, tags or states when building a WorkQuery");
-        }
-        workQuery = new WorkQuery(builder);
+        workQuery = builder.build();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The layout is an id count, the id strings, two string lists, a state count, then the
         // state ints. The constructor depends on this exact order.
-        List<UUID> ids = workQuery.a;
+        List<UUID> ids = workQuery.getIds();
 
         int idCount = ids.size();
         dest.writeInt(idCount);
@@ -77,15 +73,15 @@ public class WorkQueryParcel implements Parcelable {
             }
         }
 
-        dest.writeStringList(workQuery.b);
-        dest.writeStringList(workQuery.c);
+        dest.writeStringList(workQuery.getUniqueWorkNames());
+        dest.writeStringList(workQuery.getTags());
 
-        List<androidx.work.g_2.a_2> states = workQuery.d;
+        List<WorkInfo.State> states = workQuery.getStates();
         int stateCount = states.size();
         dest.writeInt(stateCount);
         if (!states.isEmpty()) {
-            for (androidx.work.g_2.a_2 state : states) {
-                dest.writeInt(WorkConverters.stateToInt(state));
+            for (WorkInfo.State state : states) {
+                dest.writeInt(WorkTypeConverters.stateToInt(state));
             }
         }
     }

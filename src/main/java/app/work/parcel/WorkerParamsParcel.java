@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import java.util.ArrayList;
@@ -17,20 +18,20 @@ import java.util.UUID;
 @SuppressLint("BanParcelableUsage")
 public class WorkerParamsParcel implements Parcelable {
     public final UUID id;
-    public final androidx.work.c_2 inputData;
+    public final Data inputData;
     public final Set<String> tags;
-    public final WorkerParameters.a_2 runtimeExtras;
+    public final WorkerParameters.RuntimeExtras runtimeExtras;
     public final int runAttemptCount;
 
     /**
      * Keeps references to the source's objects. Nothing is copied.
      */
     public WorkerParamsParcel(WorkerParameters workerParams) {
-        id = workerParams.a;
-        inputData = workerParams.b;
-        tags = workerParams.c;
-        runtimeExtras = workerParams.d;
-        runAttemptCount = workerParams.e;
+        id = workerParams.getId();
+        inputData = workerParams.getInputData();
+        tags = workerParams.getTags();
+        runtimeExtras = workerParams.getRuntimeExtras();
+        runAttemptCount = workerParams.getRunAttemptCount();
     }
 
     /**

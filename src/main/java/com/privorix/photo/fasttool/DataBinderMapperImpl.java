@@ -34,7 +34,6 @@ import app.binding.TranslateBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import messages.ErrorMessages;
 
 /**
  * Maps layout resource ids to binding classes. A view is bound only when its tag is exactly
@@ -104,13 +103,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The message includes the received tag, so the mismatching layout can be
                     // identified.
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_country is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_country is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/activity_input_0".equals(tag)) {
                         return new ActivityInputBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_input is invalid. Received: " + tag);
                 }
                 case 3: {
                     // The binding class name need not match the layout name. This switch alone
@@ -118,127 +117,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_language_0".equals(tag)) {
                         return new LanguageItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainActivityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/activity_net_0".equals(tag)) {
                         return new NetScreenBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_net is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_net is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/activity_ocr_0".equals(tag)) {
                         return new OcrActivityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_ocr is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_ocr is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/activity_privacy_0".equals(tag)) {
                         return new PrivacyActivityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/activity_result_0".equals(tag)) {
                         return new ResultActivityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/activity_start_0".equals(tag)) {
                         return new ProgressItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_start is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/activity_translate_0".equals(tag)) {
                         return new TranslateBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_translate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_translate is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/advertise_big_0".equals(tag)) {
                         return new AdvertiseBigBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for advertise_big is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for advertise_big is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/advertise_small_0".equals(tag)) {
                         return new AdvertiseBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for advertise_small is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for advertise_small is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/dialog_delete_lan_0".equals(tag)) {
                         return new ConfirmDialogBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_delete_lan is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_delete_lan is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/dialog_disconnect_v_0".equals(tag)) {
                         return new DialogDisconnectBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_disconnect_v is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_disconnect_v is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/dialog_failed_recognize_0".equals(tag)) {
                         return new DialogFailedRecognizeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_failed_recognize is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_failed_recognize is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/dialog_net_0".equals(tag)) {
                         return new CloseToolbarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_net is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_net is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/dialog_progressing_0".equals(tag)) {
                         return new DetailItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_progressing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_progressing is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/dialog_reg_limit_0".equals(tag)) {
                         return new TextItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_reg_limit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_reg_limit is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/layout_net_0".equals(tag)) {
                         return new SimpleLayoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for layout_net is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_net is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/mask_vpn_text_0".equals(tag)) {
                         return new ContentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for mask_vpn_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for mask_vpn_text is invalid. Received: " + tag);
                 }
                 case 21: {
                     if ("layout/mask_vpn_text2_0".equals(tag)) {
                         return new NetLayoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for mask_vpn_text2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for mask_vpn_text2 is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/view_country_0".equals(tag)) {
                         return new CountryItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for view_country is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_country is invalid. Received: " + tag);
                 }
                 case 23: {
                     if ("layout/view_language_0".equals(tag)) {
                         return new LanguageItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorMessages.concat("The tag for view_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_language is invalid. Received: " + tag);
                 }
             }
         }
@@ -263,5 +262,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A tag reads "layout/<name>_0"; the name is looked up among the layouts this table lists.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return sparseLayoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String[] names = {"_all", "activity", "handler", "languageTool", "progressState", "uiModel", "viewModel"};
+        return localId >= 0 && localId < names.length ? names[localId] : null;
     }
 }

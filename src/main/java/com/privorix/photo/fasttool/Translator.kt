@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import com.privorix.photo.fasttool.log.LogPost
 import com.privorix.photo.fasttool.ui.start.StartActivity
 
 /**
@@ -26,6 +27,7 @@ class Translator : Application(), Application.ActivityLifecycleCallbacks {
         super.onCreate()
         app = this
         registerActivityLifecycleCallbacks(this)
+        LogPost.setAndPostSessionEvent()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

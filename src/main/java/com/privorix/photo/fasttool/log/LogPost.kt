@@ -43,7 +43,7 @@ object LogPost {
         val position: String = "",
         val type: String = "",
         val precision: String = "",
-        val ipLoad:IPBean = AppPrefs.buildIpBean()
+        val ipLoad:IPBean = AppPrefs.INSTANCE.buildIpBean()
     )
 
     @Keep
@@ -74,7 +74,7 @@ object LogPost {
         commonParamsJson.put("whitcomb", Build.VERSION.RELEASE)
         // The hash is computed once and stored. Later calls reuse the stored value even if the
         // device id changes.
-        if (AppPrefs.distinctIdProp.isBlank()) {
+        if (AppPrefs.INSTANCE.distinctId.isBlank()) {
             // MD5 of the distinct id as a lowercase hex string
             val digest = MessageDigest.getInstance("MD5")
                 .digest(DeviceUtils.getDeviceId().toByteArray(Charsets.UTF_8))
@@ -89,22 +89,22 @@ object LogPost {
                 }
                 hex.append(str.substring(str.length - 2))
             }
-            AppPrefs.distinctIdProp = hex.toString()
+            AppPrefs.INSTANCE.distinctId = hex.toString()
         }
-        commonParamsJson.put("reese", AppPrefs.distinctIdProp)
+        commonParamsJson.put("reese", AppPrefs.INSTANCE.distinctId)
         commonParamsJson.put("argue", load_ip)
         // If the ANDROID_ID lookup throws or returns empty, a random UUID is stored instead. That
         // keeps the value stable across later events.
-        if (AppPrefs.getAndroidId2().isBlank()) {
+        if (AppPrefs.INSTANCE.androidId.isBlank()) {
             runCatching {
-                AppPrefs.androidIdProp=
-                    Settings.Secure.getString(Translator.getApp().contentResolver, Settings.Secure.ANDROID_ID)
+                AppPrefs.INSTANCE.androidId=
+                    Settings.Secure.getString(Translator.app.contentResolver, Settings.Secure.ANDROID_ID)
             }
-            if (TextUtils.isEmpty(AppPrefs.getAndroidId2())) {
-                AppPrefs.androidIdProp= UUID.randomUUID().toString()
+            if (TextUtils.isEmpty(AppPrefs.INSTANCE.androidId)) {
+                AppPrefs.INSTANCE.androidId= UUID.randomUUID().toString()
             }
         }
-        commonParamsJson.put("hal", AppPrefs.getAndroidId2())
+        commonParamsJson.put("hal", AppPrefs.INSTANCE.androidId)
         commonParamsJson.put("juanita", juanita)
         // Integer division truncates toward zero, and rawOffset ignores daylight saving. For
         // example, +5:30 (19,800,000 ms) gives 5 and -3:30 gives -3.
@@ -140,24 +140,28 @@ object LogPost {
     }
 
     private val translator by lazy {
-        Translator.getApp()
+        Translator.app
     }
+
+    // The system property fasttool.collector.url points the posts at another collector (a local one in tests).
+    private val collectorUrl get() = System.getProperty("fasttool.collector.url", "https://collector.example/frenzy/fiddle/splay/clay")
 
     private val httpClient: OkHttpClient by lazy {
         okhttp3.OkHttpClient()
     }
 
     //重试请求机制
-    private fun enqueueRequest(request_name: String, request: Request, retryTime: Int = 0) {
+    fun enqueueRequest(request_name: String, request: Request, retryTime: Int = 0) {
         httpClient.newCall(request).enqueue(PostSessionDataCallback(request_name, request, retryTime))
     }
 
     /**
+     * The system property fasttool.iplookup.url points the lookup at another server (a local one in tests).
      * Every failure path returns an IPBean with empty ip and country: HTTP error, empty body, bad
      * JSON or an exception. Only a successful parse updates cachedIp.
      */
     suspend fun getPublicIPAndCon() = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url("https://api.myip.com/").build()
+        val request = Request.Builder().url(System.getProperty("fasttool.iplookup.url", "https://api.myip.com/")).build()
         try {
             val response: Response = httpClient.newCall(request).execute()
             if (!response.isSuccessful) {
@@ -181,13 +185,14 @@ object LogPost {
         return@withContext IPBean("","")
     }
 
-    private var cachedIp = IPBean("","")
+    @JvmField
+    var cachedIp = IPBean("","")
 
     fun initInstallReferrer() {
         // The lookup is skipped only when the install event was already posted and a referrer
         // string is stored. If the event was posted but no referrer was stored, the lookup runs
         // again.
-        if (AppPrefs.isPostInstallEvent2() && AppPrefs.referrerStringProp.isNotEmpty())
+        if (AppPrefs.INSTANCE.isPostInstallEvent && AppPrefs.INSTANCE.referrerString.isNotEmpty())
             return
         val referrerClient = InstallReferrerClient.newBuilder(translator).build()
         referrerClient.startConnection(object : InstallReferrerStateListener {
@@ -198,25 +203,25 @@ object LogPost {
                         // whether it was posted before.
                         InstallReferrerClient.InstallReferrerResponse.OK -> {
                             val response = referrerClient.installReferrer
-                            AppPrefs.referrerStringProp = response.installReferrer ?: ""
+                            AppPrefs.INSTANCE.referrerString = response.installReferrer ?: ""
                             sendReferrerLog(response)
                         }
                         else -> {
-                            if (AppPrefs.isPostInstallEvent2().not()) {
+                            if (AppPrefs.INSTANCE.isPostInstallEvent.not()) {
                                 sendReferrerLog()
                             }
                         }
                     }
                     referrerClient.endConnection()
                 } catch (ex:Exception){
-                    if (AppPrefs.isPostInstallEvent2().not()) {
+                    if (AppPrefs.INSTANCE.isPostInstallEvent.not()) {
                         sendReferrerLog()
                     }
                 }
             }
 
             override fun onInstallReferrerServiceDisconnected() {
-                if (AppPrefs.isPostInstallEvent2().not()) {
+                if (AppPrefs.INSTANCE.isPostInstallEvent.not()) {
                     sendReferrerLog()
                 }
             }
@@ -243,10 +248,11 @@ object LogPost {
             body.put("stumpage", "patina")
             val commonParamsJSON = buildCommonParams(cid, aid, load_ip, ipbean, juanita)
             body.put("plug", commonParamsJSON)
+            body.put("install_referrer", installReferrerResponse?.installReferrer ?: "")
 
             // This uses the same whole-hour truncation as "swampy" in the common params.
             val timezoneInEur = TimeZone.getDefault().rawOffset / 3600 / 1000
-            val url = "https://collector.example/frenzy/fiddle/splay/clay?juanita=$juanita&dowling=taffy"
+            val url = "$collectorUrl?juanita=$juanita&dowling=taffy"
 
             val data = body.toString()
 
@@ -287,12 +293,12 @@ object LogPost {
             body.put("bema", adImpressionParam.ipLoad.ip)
             // ipLoad was captured when the AdImpressionParam was constructed, while this bean is
             // built at send time. The two IP and city pairs can therefore differ.
-            val impressIpBean = AppPrefs.buildIpBean()
+            val impressIpBean = AppPrefs.INSTANCE.buildIpBean()
             body.put("rudolph", impressIpBean.ip)
             body.put("CT_load_ip_city<roulette", adImpressionParam.ipLoad.city)
             body.put("CT_impress_ip_city<roulette", impressIpBean.city)
             val timezoneInEur = TimeZone.getDefault().rawOffset / 3600 / 1000
-            val url = "https://collector.example/frenzy/fiddle/splay/clay?juanita=$juanita&dowling=taffy"
+            val url = "$collectorUrl?juanita=$juanita&dowling=taffy"
 
             val data = body.toString()
 
@@ -325,7 +331,7 @@ object LogPost {
             val timezoneInEur = TimeZone.getDefault().rawOffset / 3600 / 1000
             // Session events send "android" for dowling in both the query and the header, where
             // the other events send "taffy".
-            val url = "https://collector.example/frenzy/fiddle/splay/clay?juanita=$juanita&dowling=android"
+            val url = "$collectorUrl?juanita=$juanita&dowling=android"
 
             val data = body.toString()
             val request: Request = Request.Builder().header("dowling", "android")

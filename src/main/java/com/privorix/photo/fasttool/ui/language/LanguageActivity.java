@@ -85,17 +85,13 @@ public final class LanguageActivity extends BaseActivity {
                 if (language != observableValue.get()) {
                     observableValue.set(language);
                 }
-                AppPrefs appPrefs = AppPrefs.INSTANCE;
-                // The descriptor at index 0 goes with leftLanProp. The right side uses index 1,
-                // and the two must stay paired.
-                AppPrefs.leftLanProp.setValue(appPrefs, AppPrefs.PROPERTIES[0], language.code);
+                AppPrefs.INSTANCE.setLeftLan(language.code);
             } else {
                 ObservableField<LanguageItem> observableValue2 = LanguageTool.targetLanguage;
                 if (language != observableValue2.get()) {
                     observableValue2.set(language);
                 }
-                AppPrefs appPrefs = AppPrefs.INSTANCE;
-                AppPrefs.rightLanProp.setValue(appPrefs, AppPrefs.PROPERTIES[1], language.code);
+                AppPrefs.INSTANCE.setRightLan(language.code);
             }
             LanguageActivity.this.finish();
         } else {
@@ -145,6 +141,8 @@ public final class LanguageActivity extends BaseActivity {
     }
 
     public final class LanguageClickHandler {
+        public final LanguageActivity activity = LanguageActivity.this;
+
         public LanguageClickHandler() {
         }
     }

@@ -77,6 +77,8 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final class MainClickHandler {
+        public final MainActivity activity = MainActivity.this;
+
         public MainClickHandler() {
         }
     }

@@ -28,12 +28,12 @@ import com.github.shadowsocks.bg.ProxyService;
 import com.github.shadowsocks.bg.TransproxyService;
 import com.github.shadowsocks.bg.VpnService;
 
-import connection.ServiceBinder;
-import connection.ShadowsocksService;
+import app.service.ServiceBinder;
+import app.service.ShadowsocksService;
 
 import contracts.NetStartContract;
 
-import dispose.Disposable;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,7 +41,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,13 +48,11 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 import app.ads.net.NetClickListener;
-import app.ads.net.NetGuideCoroutine;
+import app.ads.net.NetGuideCoroutineKt;
 import app.ads.net.NetModel;
-import app.ads.net.NetNativeAdCoroutine;
+import app.ads.net.NetNativeAdCoroutineKt;
 
-import prefs.PreferenceProperty;
-
-import settings.Preferences;
+import app.prefs.Preferences;
 
 import app.tool.AppInit;
 import app.tool.AppPrefs;
@@ -73,21 +70,21 @@ import java.util.concurrent.CancellationException;
  */
 public final class NetActivity extends BaseActivity {
     public ActivityResultLauncher<Void> startNetLauncher;
-    public Disposable subscription;
-    public ActivityResultLauncher<Void> vpnPermissionLauncher;
-    public final Lazy binding = LazyKt.lazy(new Function0<NetActivityBaseBinding>() {
+    public NativeAd subscription;
+    public ActivityResultLauncher<Void> launcher;
+    private final Lazy binding = LazyKt.lazy(new Function0<NetActivityBaseBinding>() {
         @Override
         public final NetActivityBaseBinding invoke() {
             return NetActivityBaseBinding.inflate(getLayoutInflater());
         }
     });
-    public final ServiceBinder serviceConnection = new ServiceBinder(false, 1);
+    public final ServiceBinder serviceConnection = new ServiceBinder(false);
     public Job autoStartJob;
     public Job guideJob;
     public static boolean sServiceActive = false;
-    public static boolean sGuideShown = false;
+    public static boolean isConnected = false;
     public static boolean sPendingStart = false;
-    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NetModel.class), new Function0<ViewModelStore>() {
+    private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NetModel.class), new Function0<ViewModelStore>() {
         @Override
         public final ViewModelStore invoke() {
             ViewModelStore store = getViewModelStore();
@@ -107,7 +104,7 @@ public final class NetActivity extends BaseActivity {
             return getDefaultViewModelCreationExtras();
         }
     });
-    public final Lazy rootView = LazyKt.lazy(new Function0<LinearLayoutCompat>() {
+    private final Lazy rootView = LazyKt.lazy(new Function0<LinearLayoutCompat>() {
         @Override
         public final LinearLayoutCompat invoke() {
             return getBinding().contentLayout;
@@ -118,10 +115,10 @@ public final class NetActivity extends BaseActivity {
     public void initViews() {
         CountryChecker countryChecker = CountryChecker.INSTANCE;
         // Runs in GlobalScope, so it outlives this activity and is not cancelled on destroy.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LimitedCountryDetector(null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LimitedCountryDetector.INSTANCE.detect(c));
         // Both launchers are registered during creation, as registerForActivityResult requires,
         // and before any handler can launch them.
-        this.vpnPermissionLauncher = (ActivityResultLauncher<Void>) registerForActivityResult(
+        this.launcher = (ActivityResultLauncher<Void>) registerForActivityResult(
                 new CountryContract(), new VpnPermissionCallback(this)
         );
         this.startNetLauncher = (ActivityResultLauncher<Void>) registerForActivityResult(
@@ -187,6 +184,8 @@ public final class NetActivity extends BaseActivity {
     }
 
     public final class NetStartHandler {
+        public final NetActivity this$0 = NetActivity.this;
+
         public NetStartHandler() {
         }
 
@@ -199,8 +198,8 @@ public final class NetActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("startNet");
                 throw null;
             }
-            activityResultLauncher.launch(null, null);
-            AppInit.logEvent$default(AppInit.INSTANCE, "CT_VPN_Clcik", null, 2);
+            activityResultLauncher.launch(null);
+            AppInit.INSTANCE.logEvent("CT_VPN_Clcik", null);
         }
     }
 
@@ -252,11 +251,9 @@ public final class NetActivity extends BaseActivity {
             }
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             Objects.requireNonNull(appPrefs);
-            PreferenceProperty lastCountryProp = AppPrefs.lastCountryProp;
-            KProperty<?>[] properties = AppPrefs.PROPERTIES;
-            String value = (String) lastCountryProp.getValue(appPrefs, properties[14]);
+            String value = appPrefs.getLastCountry();
             Intrinsics.checkNotNullParameter(value, "<set-?>");
-            AppPrefs.currentCountryProp.setValue(appPrefs, properties[13], value);
+            appPrefs.setCurrentCountry(value);
             viewModel.disconnectPending = false;
             viewModel.onStateChanged(com.github.shadowsocks.bg.a_2.Connected, null, null);
         }
@@ -267,7 +264,7 @@ public final class NetActivity extends BaseActivity {
         super.onRestart();
         // Runs a start that was deferred while the guide was showing. The flag is cleared first,
         // so it runs once.
-        if (sPendingStart && !NetActivity.sGuideShown) {
+        if (sPendingStart && !NetActivity.isConnected) {
             sPendingStart = false;
             NetStartHandler handler = getBinding().handler;
             // The handler is set in initViews. If it is missing, checkNotNull throws.
@@ -288,17 +285,17 @@ public final class NetActivity extends BaseActivity {
         if (!NetActivity.sServiceActive && !Translator.getApp().startActivityShowing && !Translator.getApp().needsStartup) {
             Job job = this.autoStartJob;
             if (!(job != null ? job.isActive() : false)) {
-                this.autoStartJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetNativeAdCoroutine(this, null));
+                this.autoStartJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NetNativeAdCoroutineKt.showNetNativeAd(this, continuation));
             }
         }
         Job currentGuideJob = this.guideJob;
         // The guide starts only when no guide job is running, the guide has not been shown, and
         // the mask is not VISIBLE (0).
-        if (!(currentGuideJob != null ? currentGuideJob.isActive() : false) && !NetActivity.sGuideShown) {
+        if (!(currentGuideJob != null ? currentGuideJob.isActive() : false) && !NetActivity.isConnected) {
             View view = getBinding().maskGuide;
             Intrinsics.checkNotNullExpressionValue(view, "binding.maskGuide");
             if (view.getVisibility() != 0) {
-                this.guideJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetGuideCoroutine(this, null));
+                this.guideJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NetGuideCoroutineKt.showNetGuide(this, continuation));
             }
         }
     }
@@ -306,9 +303,9 @@ public final class NetActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Disposable disposable = this.subscription;
+        NativeAd disposable = this.subscription;
         if (disposable != null) {
-            disposable.dispose();
+            disposable.destroy();
         }
         // Teardown runs in this order: unregister the callback while connected, unbind, unlink the
         // death recipient, then remove the callback. Each step catches its expected exception so

@@ -7,6 +7,9 @@ import android.util.Size
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ImageOutputConfig
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -14,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
 import com.privorix.photo.fasttool.R
 import com.privorix.photo.fasttool.Translator
-import net.showMask
-import net.wrapCounter
+import app.ads.net.NetMaskKt.showMask
+import app.ads.net.NetMaskKt.wrapCounter
 import app.advert.AdvertiseManager
 import app.binding.OcrScreenBinding
 import listener.ResultCallback
@@ -29,7 +32,7 @@ import app.tool.ImagePickContract
 import app.tool.LanguageTool
 import app.ui.BaseActivity
 import app.ui.ResultObserver
-import util.showToast
+import app.util.showToast
 import dialog.ProgressDialog
 import com.privorix.photo.fasttool.ui.net.NetActivity
 import com.google.mlkit.vision.common.InputImage
@@ -41,7 +44,6 @@ import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.callbacks.l0_2
 
 /**
  * 说明：通过相机翻译页面
@@ -51,9 +53,10 @@ class OcrActivity : BaseActivity() {
     /**
      * Assigned in initActivity; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var imagePickLauncher: ActivityResultLauncher<IntArray>
+    lateinit var imagePickLauncher: ActivityResultLauncher<IntArray>
 
-    private var useCase: l0_2? = null
+    @JvmField
+    var useCase: ImageCapture? = null
 
 
     private val cameraProviderFuture by lazy {
@@ -65,26 +68,28 @@ class OcrActivity : BaseActivity() {
 
     val viewModel by viewModels<OcrViewModel>()
 
-    override val binding: OcrScreenBinding by lazy {
+    private val ocrBinding: OcrScreenBinding by lazy {
         OcrScreenBinding.inflate(layoutInflater)
     }
 
-    override val rootView: View by lazy { binding.cameraContainer }
+    override fun getBinding(): OcrScreenBinding = ocrBinding
+
+    override fun getRootView(): View = binding.cameraContainer
 
     companion object {
         const val defaultIndex = 0
     }
 
-    override fun initActivity() {
+    override fun initViews() {
         binding.setViewModel(viewModel)
-        binding.uiModel = LanguageTool
+        binding.setUiModel(LanguageTool)
         binding.setHandler(OcrEventHandler())
         binding.captureHint.movementMethod = ScrollingMovementMethod.getInstance()
         binding.titleText.movementMethod = ScrollingMovementMethod.getInstance()
-        if (NetActivity.isConnected){
-            binding.layoutNet.root.visibility = View.GONE
+        if (NetActivity.sGuideShown){
+            binding.included.root.visibility = View.GONE
         }else{
-            binding.layoutNet.connectButton.setOnClickListener(ClickHandler(this))
+            binding.included.drawerLayout.setOnClickListener(ClickHandler(this))
         }
 
 
@@ -92,8 +97,8 @@ class OcrActivity : BaseActivity() {
         // otherwise registration throws.
         imagePickLauncher = registerForActivityResult(ImagePickContract(), ResultCallback(this))
         viewModel.textResult.observe(this,ResultObserver(this))
-        viewModel.busyState.observe(this, StateObserver(this))
-        LanguageTool.registerListener()
+        viewModel.liveData.observe(this, StateObserver(this))
+        LanguageTool.loadLanguageList()
 
 
         binding.previewView.viewTreeObserver.addOnDrawListener(OcrDrawListener(this))
@@ -103,26 +108,32 @@ class OcrActivity : BaseActivity() {
     fun bindCamera(bind: Boolean) {
         binding.shutterContainer.visibility = View.INVISIBLE
         binding.topBarContainer.visibility = View.INVISIBLE
-        binding.bottomBar.visibility = if (!NetActivity.isConnected) View.VISIBLE else View.GONE
+        binding.bottomBar.visibility = if (!NetActivity.sGuideShown) View.VISIBLE else View.GONE
         binding.flashContainer.setBackgroundColor(Color.TRANSPARENT)
 
         // With bind false, only the camera-mode visibility is reset and no use case is built.
         if (!bind) return
 
         // Configure the camera use case with the preview's rotation and size
-        val useCaseBuilder = l0_2.g_2()
+        val useCaseBuilder = ImageCapture.Builder()
         // previewView must be attached and laid out: display is null before attach, and width and
         // height are 0 before layout.
         val rotation = binding.previewView.display.rotation
-        useCaseBuilder.a.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Config.OptionPriority.OPTIONAL, rotation)
+        useCaseBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Config.OptionPriority.OPTIONAL, rotation)
         // The target resolution follows the view, so a 1080x1920 preview asks for 1080x1920
         // frames; OPTIONAL lets the camera choose another size.
         val targetResolution = Size(binding.previewView.width,binding.previewView.height)
-        useCaseBuilder.a.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, Config.OptionPriority.OPTIONAL, targetResolution)
-        useCase = useCaseBuilder.c()
+        useCaseBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, Config.OptionPriority.OPTIONAL, targetResolution)
+        useCase = useCaseBuilder.build()
 
         // The listener runs on the main thread once the provider future completes.
-        cameraProviderFuture.addListener(androidx.activity.c_2(this), ContextCompat.getMainExecutor(this))
+        cameraProviderFuture.addListener({
+            val preview = Preview.Builder().build()
+            preview.setSurfaceProvider(binding.previewView.surfaceProvider)
+            val cameraProvider = cameraProviderFuture.get()
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, useCase)
+        }, ContextCompat.getMainExecutor(this))
 
     }
 
@@ -135,7 +146,7 @@ class OcrActivity : BaseActivity() {
         }else{
             binding.shutterContainer.visibility = View.VISIBLE
             binding.flashContainer.setBackgroundColor(Color.BLACK)
-            binding.photo.setImageBitmap(bitmap)
+            binding.galleryIcon.setImageBitmap(bitmap)
         }
     }
 
@@ -156,9 +167,9 @@ class OcrActivity : BaseActivity() {
             }
             // Recognition then runs from the ad callback instead of below.
             return
-        }else if (AppPrefs.initCount == 5 && !NetActivity.isConnected){
+        }else if (AppPrefs.initCount == 5 && !NetActivity.sGuideShown){
             bindCamera(false)
-            showMask(this, binding.layoutNet.root)
+            showMask(this, binding.included.root)
             return
         }
 
@@ -170,11 +181,11 @@ class OcrActivity : BaseActivity() {
         // Captures the photo as drawn in the view, at the view's size, so the view must already be
         // laid out.
         val bitmap =
-            binding.photo.drawToBitmap(Bitmap.Config.ARGB_8888)
+            binding.galleryIcon.drawToBitmap(Bitmap.Config.ARGB_8888)
 
         // With no source language set, "en" is used and falls through to the Latin recognizer.
         val recognizer = TextRecognition.getClient(
-            when (LanguageTool.settings.sourceLanguage?.code ?: "en") {
+            when (LanguageTool.sourceLanguage.get()?.code ?: "en") {
                 "zh" -> ChineseTextRecognizerOptions.Builder().build()
                 "ja" -> JapaneseTextRecognizerOptions.Builder().build()
                 "ko" -> KoreanTextRecognizerOptions.Builder().build()
@@ -225,6 +236,9 @@ class OcrActivity : BaseActivity() {
         }
     }
 
-    inner class OcrEventHandler
+    inner class OcrEventHandler {
+        @JvmField
+        val activity: OcrActivity = this@OcrActivity
+    }
 
 }

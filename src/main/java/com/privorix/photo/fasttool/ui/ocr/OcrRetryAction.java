@@ -1,16 +1,16 @@
 package com.privorix.photo.fasttool.ui.ocr;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rc.Unit;
+import kotlin.Unit;
 
 /**
  * Retry callback that repeats capture with false passed to onCaptureClicked. It returns Unit to
  * satisfy Function0.
  */
-public final class OcrRetryAction extends Lambda implements Function0 {
+public final class OcrRetryAction extends Lambda implements Function0<Unit> {
     
     public final OcrActivity activity;
     
@@ -20,7 +20,7 @@ public final class OcrRetryAction extends Lambda implements Function0 {
     }
     
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         activity.onCaptureClicked(false);
         return Unit.INSTANCE;
     }

@@ -2,19 +2,19 @@ package com.privorix.photo.fasttool.ui.privacy;
 
 import android.webkit.WebView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.PrivacyBinding;
 import app.ui.BaseActivity;
 
 import com.privorix.photo.fasttool.R;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rc.Lazy;
-import rc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the privacy page in a WebView.
@@ -32,8 +32,8 @@ public final class PrivacyActivity extends BaseActivity {
 
             @Override
             public Object invoke() {
-                return (PrivacyBinding) ViewDataBinding.r(PrivacyActivity.this.getLayoutInflater(),
-                        R.layout.activity_privacy, null, false, null);
+                return (PrivacyBinding) DataBindingUtil.inflate(PrivacyActivity.this.getLayoutInflater(),
+                        R.layout.activity_privacy, null, false);
             }
         }
         // Created lazily on first getBinding, after the activity has a window to inflate into.

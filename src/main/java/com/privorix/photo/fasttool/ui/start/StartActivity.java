@@ -1,17 +1,18 @@
 package com.privorix.photo.fasttool.ui.start;
 
 import android.animation.ValueAnimator;
+import android.util.Log;
 import android.view.animation.LinearInterpolator;
 import android.webkit.WebView;
 
-import androidx.activity.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ProgressItemBinding;
-import logging.Logger;
 import observers.StartObserver;
-import prefs.PrefDelegate;
 import app.start.progress.LoadingFlagCthWaiter;
 import app.start.progress.LoadingFlagCtvWaiter;
 import app.start.progress.LoadingFlagCtvhWaiter;
@@ -32,27 +33,25 @@ import com.privorix.photo.fasttool.Translator;
 import com.privorix.photo.fasttool.ui.main.MainActivity;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 
-import dd.Function0;
-
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.UUID;
 
-import jd.g_2;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
-import ld.j_2;
-
-import md.CoroutineDispatcher;
-import md.CoroutineScope;
-import md.Dispatchers;
-import md.GlobalScope;
-
-import rc.Lazy;
-import rc.LazyKt;
-
-import app.callbacks.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Launch screen. It animates progress while startup tasks run and fills first-run preferences.
@@ -77,8 +76,8 @@ public final class StartActivity extends BaseActivity {
 
             @Override
             public Object invoke() {
-                return (ProgressItemBinding) ViewDataBinding.r(StartActivity.this.getLayoutInflater(),
-                        R.layout.activity_start, null, false, null);
+                return (ProgressItemBinding) DataBindingUtil.inflate(StartActivity.this.getLayoutInflater(),
+                        R.layout.activity_start, null, false);
             }
         }
         binding$delegate = LazyKt.lazy(new BindingInitializer());
@@ -98,8 +97,8 @@ public final class StartActivity extends BaseActivity {
         // Logging is switched back on here after ResultActivity turned it off.
         Translator.loggingEnabled = true;
         ((ProgressItemBinding) StartActivity.this.binding$delegate.getValue()).setProgressState(StartActivity.this.getViewModel());
-        StartActivity.this.getViewModel().cthLiveData.e(StartActivity.this, new ResultObserver(StartActivity.this));
-        StartActivity.this.getViewModel().ctvLiveData.e(StartActivity.this, new StartObserver(StartActivity.this));
+        StartActivity.this.getViewModel().finished.observe(StartActivity.this, new ResultObserver(StartActivity.this));
+        StartActivity.this.getViewModel().ctvLiveData.observe(StartActivity.this, new StartObserver(StartActivity.this));
         ProgressState progressState = StartActivity.this.getViewModel();
         // Animates the loading progress from 2 to 100 over ten seconds
         ValueAnimator animator = ValueAnimator.ofInt(2, 100);
@@ -108,50 +107,50 @@ public final class StartActivity extends BaseActivity {
         // A linear rate gives a constant step of about 9.8 points per second (98 over 10 s).
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
-        CoroutineScope viewModelScope = l_2.h(progressState);
-        CoroutineDispatcher dispatcher = Dispatchers.c;
-        i.c_2.b(viewModelScope, dispatcher, 0, new LoadingProgressCoroutine(animator, progressState, null), 2, null);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(progressState);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, (scope, c) -> new LoadingProgressCoroutine(animator, progressState).run(c));
         GlobalScope globalScope = GlobalScope.INSTANCE;
         // These four waiters get GlobalScope, so they are not tied to this activity's lifecycle.
-        i.c_2.b(globalScope, null, 0, new LoadingFlagCthWaiter(null), 3, null);
-        i.c_2.b(globalScope, null, 0, new LoadingFlagCtvWaiter(null), 3, null);
-        i.c_2.b(globalScope, null, 0, new LoadingFlagCtvhWaiter(null), 3, null);
-        i.c_2.b(globalScope, null, 0, new LoadingFlagCtvrWaiter(null), 3, null);
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCthWaiter().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvWaiter().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvhWaiter().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvrWaiter().run(c));
         AppInit appInit = AppInit.INSTANCE;
         // Called outside the try block, so a failure here is not caught by the logger below.
         appInit.fetchRemoteConfig();
         IpLookup ipLookup = IpLookup.INSTANCE;
-        i.c_2.b(globalScope, null, 0, new LogOpener(null), 3, null);
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LogOpener.INSTANCE.open(c));
         // Any failure in this block is logged and swallowed. The static flags below are reset
         // either way.
         try {
             AppPrefs prefs = AppPrefs.INSTANCE;
-            PrefDelegate userAgent = AppPrefs.userAgent;
-            g_2[] properties = AppPrefs.$$delegatedProperties;
+            p4.h_2 userAgent = AppPrefs.userAgentDelegate;
+            KProperty[] properties = AppPrefs.PROPERTIES;
             // A WebView is built just to read its user agent. This happens only when j_2.s holds
             // for the stored value, so later launches reuse it.
-            if (j_2.s((String) userAgent.getValue(prefs, properties[4]))) {
+            if (StringsKt.isBlank((String) userAgent.a(prefs, properties[4]))) {
                 String userAgentString = new WebView(StartActivity.this).getSettings().getUserAgentString();
                 Intrinsics.checkNotNullExpressionValue(userAgentString, "WebView(this).settings.userAgentString");
-                userAgent.setValue(prefs, properties[4], userAgentString);
+                userAgent.b(prefs, properties[4], userAgentString);
             }
-            PrefDelegate firstUuid = AppPrefs.firstUuid;
+            p4.h_2 firstUuid = AppPrefs.firstUUIDDelegate;
             // Same rule for firstUuid: a random UUID string (36 characters, e.g. 8-4-4-4-12 hex
             // groups) is stored once.
-            if (j_2.s((String) firstUuid.getValue(prefs, properties[6]))) {
+            if (StringsKt.isBlank((String) firstUuid.a(prefs, properties[6]))) {
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-                firstUuid.setValue(prefs, properties[6], uuid);
+                firstUuid.b(prefs, properties[6], uuid);
             }
             // Launched only after both preferences are written; an exception above skips it.
-            i.c_2.b(s0_2.i(this), dispatcher, 0, new StartBackgroundTask(this, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), dispatcher, CoroutineStart.DEFAULT, new StartBackgroundTask(this, null));
             // The install referrer is requested only when j_2.s holds for the stored second
             // referrer.
-            if (j_2.s(prefs.getReferrer2())) {
+            if (StringsKt.isBlank(prefs.getReferrer())) {
                 appInit.fetchInstallReferrer();
             }
         } catch (Throwable e) {
-            Logger.logError(e);
+            Log.e("StartActivity", "first-run values", e);
         }
 
         // These static flags are cleared on every start, even if the try block failed.

@@ -1,12 +1,12 @@
 package com.privorix.photo.fasttool.ui.net.country
 
 import android.app.Activity
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privorix.photo.fasttool.R
 import app.advert.AdvertiseManager
 import binding.CountryBinding
-import country.Country
+import app.country.Country
 import app.country.CountryAdapter
 import app.country.CountryList
 import app.country.CountryViewModel
@@ -25,22 +25,23 @@ import org.json.JSONObject
  */
 class CountryActivity : BaseActivity() {
 
-    private val viewModel by viewModels<CountryViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this)[CountryViewModel::class.java] }
 
     /**
      * Parsed once when the activity is created, so it holds the country saved at open and later
      * picks here do not change it.
      */
     private val country: Country =
-        CountryList.parseCountry(AppPrefs.currentCountry2)
+        CountryList.parseCountry(AppPrefs.INSTANCE.currentCountry)
 
     companion object {
         const val defaultIndex = 0
 
+        @JvmStatic
         fun returnCountry(activity: CountryActivity, country: Country) {
             // The pick is saved to prefs before RESULT_OK is set, so the caller can read it from
             // AppPrefs when it handles the result.
-            AppPrefs.currentCountry2 = JSONObject()
+            AppPrefs.INSTANCE.currentCountry = JSONObject()
                 .put("ctp", country.ip)
                 .put("ctd", country.port)
                 .put("ctl",country.method)
@@ -54,18 +55,20 @@ class CountryActivity : BaseActivity() {
 
     }
 
-    override val binding: CountryBinding by lazy {
+    private val countryBinding: CountryBinding by lazy {
         CountryBinding.inflate(layoutInflater)
     }
 
-    override fun initActivity() {
+    override fun getBinding(): CountryBinding = countryBinding
+
+    override fun initViews() {
         binding.setViewModel(viewModel)
         binding.setHandler(CountryHandler())
         binding.countryList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.countryList.adapter = CountryAdapter(country) {
             // Changing the country while connected asks for a disconnect first
-            if (NetActivity.isConnected){
-                DisconnectDialog(SelectCountryAction(this,it)).show(supportFragmentManager, "dialog-tips")
+            if (NetActivity.sGuideShown){
+                DisconnectDialog(SelectCountryAction(this,it), null, 2).show(supportFragmentManager, "dialog-tips")
             }else{
                 returnCountry(this,it)
             }

@@ -1,0 +1,25 @@
+package progress;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.privorix.photo.fasttool.log.LogPost;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** The splash's background step once the first-run values are stored: the install event goes to the log server. */
+public final class StartBackgroundTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final AppCompatActivity activity;
+
+    public StartBackgroundTask(AppCompatActivity activity, Continuation<? super Unit> continuation) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        LogPost.INSTANCE.initInstallReferrer();
+        return Unit.INSTANCE;
+    }
+}

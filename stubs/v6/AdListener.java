@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's AdListener: the native loader reports a failed load through it.
+package v6;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(a_2 error) {
+    }
+}
