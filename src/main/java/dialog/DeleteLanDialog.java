@@ -37,7 +37,7 @@ public final class DeleteLanDialog extends DialogFragment {
     // === BINDING ===
     public final Lazy binding = LazyKt.lazy(new BindingCreator());
 
-    private final class BindingCreator extends Lambda implements Function0<ConfirmDialogBinding> {
+    private final class BindingCreator extends Lambda<ConfirmDialogBinding> implements Function0<ConfirmDialogBinding> {
         BindingCreator() {
             super(0);
         }

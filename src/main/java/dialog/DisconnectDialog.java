@@ -6,49 +6,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import binding.DisconnectBinding;
 import input.DismissListener;
 import app.tool.ClickHandler;
 
-import dd.a_2;
-
-import app.util2.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
-
-import rc.d_2;
-import rc.e_2;
 
 /**
  * Confirm/cancel dialog. onConfirm is stored without a null check, so it may be null. onCancel is
  * always non-null after construction.
  */
-public final class DisconnectDialog extends m_2 {
-    public final a_2<rc.m_2> onConfirm;
-    public final a_2<rc.m_2> onCancel;
+public final class DisconnectDialog extends DialogFragment {
+    public final Function0<Unit> onConfirm;
+    public final Function0<Unit> onCancel;
     /**
-     * Fallback cancel callback. b() only returns the shared rc.m_2.a value and does nothing else.
+     * Fallback cancel callback. invoke() only returns Unit and does nothing else.
      */
-    public static final class DefaultCancel extends l_2 implements a_2<rc.m_2> {
+    public static final class DefaultCancel extends Lambda<Unit> implements Function0<Unit> {
         public static final DefaultCancel INSTANCE = new DefaultCancel();
         public DefaultCancel() {
             super(0);
         }
         @Override
-        public rc.m_2 b() {
+        public Unit invoke() {
          
-            return rc.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     
     // === BINDING ===
-    public final d_2 binding;
+    public final Lazy binding;
    
 
-    public DisconnectDialog(a_2<rc.m_2> onConfirm, a_2<rc.m_2> cancel, int mask) {
+    public DisconnectDialog(Function0<Unit> onConfirm, Function0<Unit> cancel, int mask) {
         super();
 
         // bit 2 of the mask means the default cancel callback is used
@@ -63,29 +62,29 @@ public final class DisconnectDialog extends m_2 {
         this.onConfirm = onConfirm;
         this.onCancel = cancel;
 
-          // The initializer keeps this dialog and asks it for an inflater only when b() runs.
-          this.binding = e_2.a(new DisconnectBindingInit(this));
+          // The initializer keeps this dialog and asks it for an inflater only when invoke() runs.
+          this.binding = LazyKt.lazy(new DisconnectBindingInit(this));
     }
 
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public  View  H(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
+    public  View  onCreateView(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
 
         
         Objects.requireNonNull(inflater, "inflater");
         // 1) INFLATE binding
-        View root = getBinding().u;
+        View root = getBinding().getRoot();
         Objects.requireNonNull(root, "binding.root");
 
         return root;
     }
 
     @Override
-    public  void  Q() {
-        super.Q();
+    public  void  onStart() {
+        super.onStart();
 
-        Dialog  dialog = this.y0;
+        Dialog  dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             View view = dialog.getWindow().getDecorView();
             if (view != null) {
@@ -96,17 +95,21 @@ public final class DisconnectDialog extends m_2 {
     }
 
     @Override
-    public  void  S(View  view, Bundle  savedInstanceState) {
+    public  void  onViewCreated(View  view, Bundle  savedInstanceState) {
 
 
         Objects.requireNonNull(view, "view");
-        // Unlike the other dialogs in this package, this one passes true to j0.
-        j0(true);
+        // Unlike the other dialogs in this package, this one stays cancelable.
+        setCancelable(true);
 
         DisconnectBinding binding = getBinding();
         binding.cancelButton.setOnClickListener(new DismissListener(this));
         binding.confirmButton.setOnClickListener(new ClickHandler(this));
     }
+
+     public final Function0<Unit> getOnConfirm() {
+      return onConfirm;
+}
 
      public final DisconnectBinding getBinding() {
       return (DisconnectBinding) binding.getValue();

@@ -6,59 +6,56 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import binding.FailedRecognizeBinding;
 import com.privorix.photo.fasttool.R;
 import input.DismissListener;
 import app.tool.ClickHandler;
 
-import dd.a_2;
-
-import app.util2.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
-
-import rc.d_2;
-import rc.e_2;
 
 /**
  * Dialog showing one message with confirm and cancel buttons. None of the constructor arguments
  * are null-checked.
  */
-public final class FailedRecognizeDialog extends m_2 {
+public final class FailedRecognizeDialog extends DialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
 
     public final String message;
-    public final a_2<rc.m_2> onConfirm;
-    public final a_2<rc.m_2> onCancel;
+    public final Function0<Unit> onConfirm;
+    public final Function0<Unit> onCancel;
 
 // === BINDING ===
-    public final d_2 binding =  e_2.a(new BindingCreator());
+    public final Lazy binding =  LazyKt.lazy(new BindingCreator());
 
     /**
-     * This class is non-static, so it reads q() from the enclosing dialog at the moment b() runs.
+     * This class is non-static, so it reads the enclosing dialog's inflater at the moment invoke() runs.
      */
-    private class BindingCreator extends l_2 implements a_2<FailedRecognizeBinding> {
+    private class BindingCreator extends Lambda<FailedRecognizeBinding> implements Function0<FailedRecognizeBinding> {
         public BindingCreator () {
             super(0);
         }
         @Override
-        public final  FailedRecognizeBinding b(){
-            LayoutInflater  inflater = q();
-            int Id = FailedRecognizeBinding.INCLUDE_ID;
-            androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
-            return (FailedRecognizeBinding)ViewDataBinding.r(inflater, R.layout.dialog_failed_recognize, null
-     /* root */, false /* attachToParent */, null /* bindingComponent */);
+        public final  FailedRecognizeBinding invoke(){
+            LayoutInflater  inflater = getLayoutInflater();
+            return (FailedRecognizeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_failed_recognize, null
+     /* root */, false /* attachToParent */);
         }
     }
 
     /**
      * Field initializers, including binding, run after super() and before the assignments below.
      */
-    public FailedRecognizeDialog(String message, a_2<rc.m_2> onConfirm, a_2<rc.m_2> cancel) {
+    public FailedRecognizeDialog(String message, Function0<Unit> onConfirm, Function0<Unit> cancel) {
         super();
 
         this.message = message;
@@ -68,11 +65,11 @@ public final class FailedRecognizeDialog extends m_2 {
     /** Gọi khi fragment được tạo để inflate layout */
 
 @Override
-public  View  H(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
+public  View  onCreateView(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
 
     Objects.requireNonNull(inflater, "inflater");
     // 1) INFLATE binding
-    View root = getBinding().u;
+    View root = getBinding().getRoot();
     // Throws here if the binding has no root, so H never returns null.
     Objects.requireNonNull(root, "binding.root");
 
@@ -80,10 +77,10 @@ public  View  H(LayoutInflater  inflater, ViewGroup  container, Bundle  savedIns
 }
 
 @Override
-public void Q() {
-        super.Q();
+public void onStart() {
+        super.onStart();
         
-        Dialog  dialog = y0;
+        Dialog  dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             View view = dialog.getWindow().getDecorView();
             if (view != null) {
@@ -98,10 +95,10 @@ public void Q() {
     /** Gọi khi view đã được tạo, để setup nội dung & listener */
 
 @Override
-public void S(View  view, Bundle  savedInstanceState) {
+public void onViewCreated(View  view, Bundle  savedInstanceState) {
 
     Objects.requireNonNull(view, "view");
-    j0(false);
+    setCancelable(false);
 
     // A null message is accepted, because TextView displays null as empty text.
     getBinding().messageText.setText(message);
@@ -110,6 +107,10 @@ public void S(View  view, Bundle  savedInstanceState) {
     getBinding().confirmButton.setOnClickListener(new ClickHandler(this));
 
     
+}
+
+       public final Function0<Unit> getOnConfirm() {
+      return onConfirm;
 }
 
        public final FailedRecognizeBinding getBinding() {

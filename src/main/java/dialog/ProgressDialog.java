@@ -184,7 +184,7 @@ public static final int DEFAULT_FLAG = 0;
  * This class is static, so it holds an explicit reference to the dialog and takes the inflater
  * from it when b() runs.
  */
-private static class ViewModelBaseBindingCreator  extends Lambda implements Function0<ViewModelBaseBinding> {
+private static class ViewModelBaseBindingCreator  extends Lambda<ViewModelBaseBinding> implements Function0<ViewModelBaseBinding> {
     private final ProgressDialog fragment;
     
     public ViewModelBaseBindingCreator(ProgressDialog fragment) {

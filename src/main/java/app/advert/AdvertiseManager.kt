@@ -147,7 +147,7 @@ object AdvertiseManager {
         when (ad.type) {
             "n" -> {
                 val callback = NativeLoadCallback(cacheKey, cacheQueue, onDone)
-                val app = Translator.getApp()
+                val app = Translator.app
                 val unitId = ad.unitId
                 val client = l_2.f.b
                 val adapterCreator = gv()
@@ -198,7 +198,7 @@ object AdvertiseManager {
 
             "i" -> {
                 val callback = InterstitialLoadCallback(cacheKey, onDone, impressionParam, cacheQueue)
-                val app = Translator.getApp()
+                val app = Translator.app
                 f7.a_2.b(
                     app,
                     ad.unitId,
@@ -209,7 +209,7 @@ object AdvertiseManager {
 
             "o" -> {
                 val callback = AppOpenLoadCallback(cacheKey, onDone, impressionParam, cacheQueue)
-                val app = Translator.getApp()
+                val app = Translator.app
                 val unitId = ad.unitId
                 val request = w6.a_2(w6.a_2.a_3())
                 // Both checks throw: a null unit id, or a call off the main thread. loadAdCache
@@ -337,19 +337,19 @@ object AdvertiseManager {
             return
         }
         adView.iconView =
-            adView.findViewById<ImageView>(R.id.icon).apply {
+            adView.findViewById<ImageView>(R.id.icon)!!.apply {
                 this.setImageDrawable((cache.e() as ox?)?.b)
             }
         adView.headlineView =
-            adView.findViewById<TextView>(R.id.header).apply {
+            adView.findViewById<TextView>(R.id.header)!!.apply {
                 this.text = cache.d()
             }
         adView.bodyView =
-            adView.findViewById<TextView>(R.id.body).apply {
+            adView.findViewById<TextView>(R.id.body)!!.apply {
                 this.text = cache.b()
             }
         adView.callToActionView =
-            adView.findViewById<TextView>(R.id.action).apply {
+            adView.findViewById<TextView>(R.id.action)!!.apply {
                 this.text = cache.c()
             }
         // Optional view: layouts without R.id.media still render the text assets.

@@ -1,14 +1,13 @@
 package app.analytics;
 
-import app.util2.ErrorReporter;
-
-import events.AppEvent;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.List;
 
-import listutil.EventListUtils;
-
-import safety.CrashGuard;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomEventSender implements Runnable {
     public final String applicationId;
@@ -21,27 +20,26 @@ public final class CustomEventSender implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Nothing is sent while this sender or EventLogger is marked as crashing. Any throwable
-        // goes to CrashGuard instead of escaping run.
-        if (CrashGuard.isCrashing(this)) {
+        // Nothing is sent while this sender or RemoteServiceWrapper is marked as crashing. Any throwable
+        // goes to CrashShieldHandler instead of escaping run.
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             String str = this.applicationId;
             // The single event is wrapped in a list, because sendEvents takes a list.
-            List<AppEvent> list = EventListUtils.toList(this.event);
-            Boolean bool = EventLogger.installRecorded;
-            if (CrashGuard.isCrashing(EventLogger.class)) {
+            List<AppEvent> list = CollectionsKt.listOf(this.event);
+            if (CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                 return;
             }
             try {
-                ErrorReporter.checkParameterNotNull(str, "applicationId");
-                EventLogger.logger.sendEvents(EventLogger.EventType.CUSTOM_APP_EVENTS, str, list);
+                Intrinsics.checkNotNullParameter(str, "applicationId");
+                RemoteServiceWrapper.sendCustomEvents(str, list);
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(th, EventLogger.class);
+                CrashShieldHandler.handleThrowable(th, RemoteServiceWrapper.class);
             }
         } catch (Throwable th2) {
-            CrashGuard.handleThrowable(th2, this);
+            CrashShieldHandler.handleThrowable(th2, this);
         }
     }
 }

@@ -2,67 +2,65 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.util2.ErrorReporter;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import collections.ListUtils;
-
-import dialog.cancel.AppSettings;
-
-import events.AppEvent;
-
-import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
-
-import safety.CrashGuard;
-
-import sdk.SdkUtils;
-
-import sorting.EventSorter;
 
 public final class EventBundleBuilder {
     public static final EventBundleBuilder INSTANCE = new EventBundleBuilder();
 
     /**
-     * Returns null when CrashGuard marks this builder or when anything throws. Invalid events are
+     * Returns null when CrashShieldHandler marks this builder or when anything throws. Invalid events are
      * never added to the array.
      */
     public final JSONArray serializeEvents(List<AppEvent> list, String str) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             JSONArray jSONArray = new JSONArray();
-            List<AppEvent> copy = ListUtils.copy(list);
-            EventSorter.sort(copy);
+            List<AppEvent> copy = CollectionsKt.toMutableList(list);
+            EventDeactivationManager.processEvents(copy);
             // Defaults to false, so missing settings or a failed lookup drop every implicit event.
             boolean implicitEventsEnabled = false;
-            if (!CrashGuard.isCrashing(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    AppSettings settings = com.facebook.internal.b_2.f(str, false);
+                    FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(str, false);
                     if (settings != null) {
-                        implicitEventsEnabled = settings.implicitEventsEnabled;
+                        implicitEventsEnabled = settings.supportsImplicitLogging();
                     }
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, this);
+                    CrashShieldHandler.handleThrowable(th, this);
                 }
             }
             for (AppEvent appEvent : copy) {
-                if (appEvent.isValid()) {
+                if (appEvent.isChecksumValid()) {
                     // Explicit events are always kept. Implicit events are kept only when the app
                     // settings enable them.
-                    if (!appEvent.isImplicit || implicitEventsEnabled) {
-                        jSONArray.put(appEvent.jsonObject);
+                    if (!appEvent.isImplicit() || implicitEventsEnabled) {
+                        jSONArray.put(appEvent.getJsonObject());
                     }
                 } else {
                     appEvent.toString();
-                    HashSet<com.facebook.c_2> hashSet = SdkUtils.ignoredEvents;
+                    Set<LoggingBehavior> hashSet = FacebookSdk.getLoggingBehaviors();
                 }
             }
             return jSONArray;
         } catch (Throwable th2) {
-            CrashGuard.handleThrowable(th2, this);
+            CrashShieldHandler.handleThrowable(th2, this);
             return null;
         }
     }
@@ -71,18 +69,18 @@ public final class EventBundleBuilder {
      * Only CUSTOM_APP_EVENTS bundles carry "custom_events". Other types hold just "event" and
      * "app_id", and the event list is not read for them.
      */
-    public static final Bundle buildEventBundle(EventLogger.EventType eventType, String str, List<AppEvent> list) {
-        if (CrashGuard.isCrashing(EventBundleBuilder.class)) {
+    public static final Bundle buildEventBundle(RemoteServiceWrapper.EventType eventType, String str, List<AppEvent> list) {
+        if (CrashShieldHandler.isObjectCrashing(EventBundleBuilder.class)) {
             return null;
         }
         try {
-            ErrorReporter.checkParameterNotNull(eventType, "eventType");
-            ErrorReporter.checkParameterNotNull(str, "applicationId");
-            ErrorReporter.checkParameterNotNull(list, "appEvents");
+            Intrinsics.checkNotNullParameter(eventType, "eventType");
+            Intrinsics.checkNotNullParameter(str, "applicationId");
+            Intrinsics.checkNotNullParameter(list, "appEvents");
             Bundle bundle = new Bundle();
-            bundle.putString("event", eventType.eventName);
+            bundle.putString("event", eventType.toString());
             bundle.putString("app_id", str);
-            if (EventLogger.EventType.CUSTOM_APP_EVENTS == eventType) {
+            if (RemoteServiceWrapper.EventType.CUSTOM_APP_EVENTS == eventType) {
                 JSONArray serializeEvents = INSTANCE.serializeEvents(list, str);
                 // An empty array returns null, so nothing is sent when every event was filtered
                 // out. A null from serializeEvents throws here and ends in the catch below, which
@@ -94,7 +92,7 @@ public final class EventBundleBuilder {
             }
             return bundle;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, EventBundleBuilder.class);
+            CrashShieldHandler.handleThrowable(th, EventBundleBuilder.class);
             return null;
         }
     }

@@ -1,47 +1,37 @@
 package app.analytics;
 
-import android.content.Context;
-
-import app.util.CollectionUtils;
-
-import dialog.cancel.CancelStatus;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.Set;
 
-import safety.CrashGuard;
-
-import sdk.SdkUtils;
+import kotlin.collections.SetsKt;
 
 public final class EventLoggingGate {
     public static final EventLoggingGate INSTANCE = new EventLoggingGate();
-    public static final Set<String> PURCHASE_EVENTS = CollectionUtils.setOf(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
+    public static final Set<String> PURCHASE_EVENTS = SetsKt.setOf(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
 
     /**
-     * Returns true only when logging is not disabled, not cancelled, and an attribution id was
-     * found. Every error or crash-guard path returns false.
+     * Returns true only when logging is not limited, data processing is not restricted, and the
+     * on-device processing service was found. Every error or crash-guard path returns false.
      */
     public static final boolean isImplicitLoggingEnabled() {
         boolean z = false;
-        if (CrashGuard.isCrashing(EventLoggingGate.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventLoggingGate.class)) {
             return false;
         }
         try {
-            if (!SdkUtils.isLoggingDisabled(SdkUtils.getContext()) && !CancelStatus.isCancelled()) {
-                Boolean bool = EventLogger.installRecorded;
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted()) {
                 boolean booleanValue;
-                if (!CrashGuard.isCrashing(EventLogger.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                     try {
-                        // installRecorded is computed only while it is null. After that, the
-                        // cached result is used even if an attribution id appears later.
-                        if (EventLogger.installRecorded == null) {
-                            Context context = SdkUtils.getContext();
-                            EventLogger.installRecorded = Boolean.valueOf(EventLogger.logger.findAttributionId(context) != null);
-                        }
-                        Boolean bool2 = EventLogger.installRecorded;
-                        // A null cache here counts as no install recorded.
-                        booleanValue = bool2 != null ? bool2.booleanValue() : false;
+                        // The service lookup is made once and cached. After that, the cached result
+                        // is used even if the service appears later.
+                        booleanValue = RemoteServiceWrapper.isServiceAvailable();
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, EventLogger.class);
+                        CrashShieldHandler.handleThrowable(th, RemoteServiceWrapper.class);
                         booleanValue = false;
                     }
                 } else {
@@ -53,7 +43,7 @@ public final class EventLoggingGate {
             }
             return z;
         } catch (Throwable th2) {
-            CrashGuard.handleThrowable(th2, EventLoggingGate.class);
+            CrashShieldHandler.handleThrowable(th2, EventLoggingGate.class);
             return false;
         }
     }

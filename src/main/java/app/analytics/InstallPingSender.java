@@ -3,11 +3,10 @@ package app.analytics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.util2.ErrorReporter;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import collections.ConstantLists;
-
-import safety.CrashGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallPingSender implements Runnable {
     public final Context context;
@@ -22,7 +21,7 @@ public final class InstallPingSender implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -36,23 +35,22 @@ public final class InstallPingSender implements Runnable {
             // send nothing.
             if (lastInitTime == 0) {
                 String string = this.applicationId;
-                Boolean bool = EventLogger.installRecorded;
-                if (!CrashGuard.isCrashing(EventLogger.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                     try {
-                        ErrorReporter.checkParameterNotNull(string, "applicationId");
-                        EventLogger.logger.sendEvents(EventLogger.EventType.MOBILE_APP_INSTALL, string, ConstantLists.EMPTY_LIST);
+                        Intrinsics.checkNotNullParameter(string, "applicationId");
+                        RemoteServiceWrapper.sendInstallEvent(string);
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, EventLogger.class);
+                        CrashShieldHandler.handleThrowable(th, RemoteServiceWrapper.class);
                     }
                 }
-                // The timestamp is stored even if sending threw or EventLogger was marked as
+                // The timestamp is stored even if sending threw or RemoteServiceWrapper was marked as
                 // crashing, so a failed ping is not retried. apply() writes asynchronously.
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putLong(targetValue, System.currentTimeMillis());
                 edit.apply();
             }
         } catch (Throwable th2) {
-            CrashGuard.handleThrowable(th2, this);
+            CrashShieldHandler.handleThrowable(th2, this);
         }
     }
 }

@@ -3,10 +3,10 @@ package app.anr
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
-import app.instrument.ErrorReport
-import app.instrument.InstrumentUtils
-import app.sdk.Sdk
-import app.shield.SafeGuard
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.Executors
 import org.json.JSONArray
 
@@ -24,21 +24,21 @@ object AnrDetector {
     // Looks up the activity manager and checks it for a not-responding state of this process
     val stackDumpTask: Runnable = object : Runnable {
         override fun run() {
-            if (SafeGuard.isBlocked(this)) return
+            if (CrashShieldHandler.isObjectCrashing(this)) return
             try {
                 val activityManager =
-                    (Sdk.getApplicationContext().getSystemService("activity") as ActivityManager)
+                    (FacebookSdk.getApplicationContext().getSystemService("activity") as ActivityManager)
                 reportAnr(activityManager)
             } catch (ignored: Exception) {
             } catch (th: Throwable) {
-                SafeGuard.handleThrowable(th, this)
+                CrashShieldHandler.handleThrowable(th, this)
             }
         }
     }
 
     // Reports each distinct main-thread stack of a not-responding state of this process once
     fun reportAnr(am: ActivityManager) {
-        if (SafeGuard.isBlocked(AnrDetector::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) return
         try {
             // The activity manager can return null when no process is in an error state, which
             // makes this a no-op.
@@ -56,17 +56,17 @@ object AnrDetector {
                 JSONArray().apply {
                     stackTrace.forEach { put(it.toString()) }
                 }.toString().let { stackDump ->
-                    if (stackDump == lastStack || !InstrumentUtils.isRelevantThread(mainThread)) {
+                    if (stackDump == lastStack || !InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         return@forEach
                     }
                     // Set before saving, so a save that throws still suppresses this stack next
                     // time.
                     lastStack = stackDump
-                    ErrorReport(process.shortMsg, stackDump).save()
+                    InstrumentData.Builder.build(process.shortMsg, stackDump).save()
                 }
             }
         } catch (t: Throwable) {
-            SafeGuard.handleThrowable(t, AnrDetector::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrDetector::class.java)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.oned.UPCAWriter;
 
-import com.google.zxing.oned.CodabarWriter;
+import com.google.zxing.oned.CodaBarWriter;
 import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.oned.Code39Writer;
 import com.google.zxing.oned.Code93Writer;
@@ -41,7 +41,7 @@ public final class MultiFormatWriter implements Writer {
                 writer = new AztecWriter();
                 break;
             case 1:
-                writer = new CodabarWriter();
+                writer = new CodaBarWriter();
                 break;
             case 2:
                 writer = new Code39Writer();

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privorix.photo.fasttool.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -29,5 +33,10 @@ public abstract class AdvertiseBinding extends ViewDataBinding {
         this.adTitleView = adTitle;
         this.iconView = icon;
         this.nativeAdView = view;
+    }
+
+    @NonNull
+    public static AdvertiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (AdvertiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.advertise_small, root, attachToRoot, null);
     }
 }

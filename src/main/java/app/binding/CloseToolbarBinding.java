@@ -88,4 +88,9 @@ public class CloseToolbarBinding extends ToolbarBaseBinding {
     // views
     public final FrameLayout frameLayout;
     public final LinearLayoutCompat toolbarLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

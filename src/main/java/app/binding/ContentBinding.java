@@ -71,4 +71,9 @@ public class ContentBinding extends SingleLayoutBindingBase {
     public boolean onFieldChange(int fieldIndex, Object field, int dirtyFlag) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

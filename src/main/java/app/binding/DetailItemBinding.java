@@ -11,7 +11,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 
 import com.privorix.photo.fasttool.R;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.privorix.photo.fasttool.BR;
 import dialog.ProgressViewModel;
 import app.tool.ViewUtils;
 
@@ -101,7 +102,7 @@ public class DetailItemBinding extends ViewModelBaseBinding {
         if ((dirtyFlags & 0xdL) != 0L) {
 
             // A missing view model or field passes null text through.
-            TextBindingAdapter.setText(this.textView, viewModelTextText);
+            TextViewBindingAdapter.setText(this.textView, viewModelTextText);
         }
     }
 
@@ -162,8 +163,17 @@ public class DetailItemBinding extends ViewModelBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProgressViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     // fields

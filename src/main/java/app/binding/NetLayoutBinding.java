@@ -62,4 +62,9 @@ public class NetLayoutBinding extends LayoutBindingBase {
     public boolean onFieldChange(int fieldIndex, Object field, int dirtyFlag) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

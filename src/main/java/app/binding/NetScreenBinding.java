@@ -4,15 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import common.MessageUtils;
-import core.EventLogger;
-import core.ViewAdapters;
+import app.tool.AppInit;
+import app.tool.ViewUtils;
+import click.ClickListenerImpl;
+import app.util.UiHelpersKt;
 import app.ads.net.NetModel;
 
+import com.privorix.photo.fasttool.BR;
 import com.privorix.photo.fasttool.R;
 import com.privorix.photo.fasttool.ui.main.MainActivity;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
@@ -22,7 +27,7 @@ import com.privorix.photo.fasttool.ui.privacy.PrivacyActivity;
  * Binding for the network screen. Clicks come back through onClick with a source id from 1 to 7.
  * View updates run in j() and are driven by the dirtyFlags bits listed at the end of the file.
  */
-public class NetScreenBinding extends NetActivityBaseBinding implements callback.ClickListenerImpl.ClickHandler {
+public class NetScreenBinding extends NetActivityBaseBinding implements ClickListenerImpl.ClickHandler {
 
     /**
      * Maps the ids of views that have no binding expressions to their slots in the bindings array.
@@ -35,7 +40,6 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
      */
     public long dirtyFlags = -1;
     public final android.widget.ImageView menuIcon2;
-    public final android.widget.ImageView maskToggleIcon;
     public final androidx.appcompat.widget.AppCompatTextView feedbackButton;
     public final androidx.appcompat.widget.AppCompatTextView privacyButton;
     public final android.widget.TextView translateButton;
@@ -80,15 +84,15 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
+                , (android.widget.ImageView) bindings[10]
         );
         // Clears the tag on each bound view once mapBindings has placed it in the array.
-        this.rootLayout.setTag(null);
-        this.loadingView.setTag(null);
+        this.advertise.setTag(null);
+        this.animationView.setTag(null);
         this.drawerLayout.setTag(null);
         this.menuIcon2 = (android.widget.ImageView) bindings[1];
         this.menuIcon2.setTag(null);
-        this.maskToggleIcon = (android.widget.ImageView) bindings[10];
-        this.maskToggleIcon.setTag(null);
+        this.statusIcon.setTag(null);
         this.feedbackButton = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
         this.feedbackButton.setTag(null);
         this.privacyButton = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
@@ -100,43 +104,55 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
         this.versionText = (android.widget.TextView) bindings[7];
         this.versionText.setTag(null);
         this.rightPanel.setTag(null);
-        this.titleView.setTag(null);
+        this.statusText.setTag(null);
         this.subtitleView.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        onMenuClick = new callback.ClickListenerImpl(this, 7);
+        onMenuClick = new ClickListenerImpl(this, 7);
         // Each listener passes its number to onClick as sourceId, and that number picks the
         // action, not the field name. For example, onMenuClick carries 7 and runs the feedback
         // email branch. The listeners are created before t() so they exist when j() attaches them.
-        onTranslateClick = new callback.ClickListenerImpl(this, 5);
-        onSupportClick = new callback.ClickListenerImpl(this, 2);
-        onPrivacyClick = new callback.ClickListenerImpl(this, 6);
-        onMenuItemClick = new callback.ClickListenerImpl(this, 4);
-        onFeedbackClick = new callback.ClickListenerImpl(this, 3);
-        onIconClick = new callback.ClickListenerImpl(this, 1);
+        onTranslateClick = new ClickListenerImpl(this, 5);
+        onSupportClick = new ClickListenerImpl(this, 2);
+        onPrivacyClick = new ClickListenerImpl(this, 6);
+        onMenuItemClick = new ClickListenerImpl(this, 4);
+        onFeedbackClick = new ClickListenerImpl(this, 3);
+        onIconClick = new ClickListenerImpl(this, 1);
         // invalidate all
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         // Assigns rather than ORs. 0x40 is the invalidate-all bit, and every mask tested in j()
         // includes it, so this one bit refreshes all texts, listeners and adapter settings.
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NetModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((NetActivity.NetStartHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -147,8 +163,8 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        e(1);
-        C();
+        notifyPropertyChanged(BR.handler);
+        requestRebind();
     }
 
     @Override
@@ -159,27 +175,27 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        e(3);
-        C();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the registration slots in j(): 0 hintText, 1 modeText, 2
         // statusText, 3 durationText. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHintText((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelHintText((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelModeText((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelModeText((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelStatusText((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelStatusText((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelDurationText((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelDurationText((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHintText(androidx.databinding.i_2 ViewModelHintText, int fieldId) {
+    private boolean onChangeViewModelHintText(ObservableField ViewModelHintText, int fieldId) {
         // Only fieldId 0 sets the hint bit. Other field ids return false and leave dirtyFlags
         // unchanged; the three handlers below follow the same rule.
         switch (fieldId) {
@@ -192,7 +208,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
         }
         return false;
     }
-    private boolean onChangeViewModelModeText(androidx.databinding.i_2 ViewModelModeText, int fieldId) {
+    private boolean onChangeViewModelModeText(ObservableField ViewModelModeText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -203,7 +219,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
         }
         return false;
     }
-    private boolean onChangeViewModelStatusText(androidx.databinding.i_2 ViewModelStatusText, int fieldId) {
+    private boolean onChangeViewModelStatusText(ObservableField ViewModelStatusText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -214,7 +230,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
         }
         return false;
     }
-    private boolean onChangeViewModelDurationText(androidx.databinding.i_2 ViewModelDurationText, int fieldId) {
+    private boolean onChangeViewModelDurationText(ObservableField ViewModelDurationText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -227,7 +243,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock. Changes that arrive during this pass then set fresh
         // bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -238,11 +254,11 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
         java.lang.String viewModelHintTextGet = null;
         NetModel viewModel = this.viewModel;
         java.lang.String viewModelModeTextGet = null;
-        androidx.databinding.i_2 viewModelHintText = null;
-        androidx.databinding.i_2 viewModelModeText = null;
+        ObservableField viewModelHintText = null;
+        ObservableField viewModelModeText = null;
         java.lang.String viewModelStatusTextGet = null;
-        androidx.databinding.i_2 viewModelStatusText = null;
-        androidx.databinding.i_2 viewModelDurationText = null;
+        ObservableField viewModelStatusText = null;
+        ObservableField viewModelDurationText = null;
         java.lang.String viewModelDurationTextGet = null;
 
         // Runs when the hint text changed (0x1), the model changed (0x10) or everything was
@@ -258,7 +274,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
                 updateRegistration(0, viewModelHintText);
 
                 if (viewModelHintText != null) {
-                    viewModelHintTextGet = (java.lang.String) viewModelHintText.r;
+                    viewModelHintTextGet = (java.lang.String) viewModelHintText.get();
                 }
         }
         if ((dirtyFlags & 0x52L) != 0) {
@@ -270,7 +286,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
                 updateRegistration(1, viewModelModeText);
 
                 if (viewModelModeText != null) {
-                    viewModelModeTextGet = (java.lang.String) viewModelModeText.r;
+                    viewModelModeTextGet = (java.lang.String) viewModelModeText.get();
                 }
         }
         if ((dirtyFlags & 0x54L) != 0) {
@@ -282,7 +298,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
                 updateRegistration(2, viewModelStatusText);
 
                 if (viewModelStatusText != null) {
-                    viewModelStatusTextGet = (java.lang.String) viewModelStatusText.r;
+                    viewModelStatusTextGet = (java.lang.String) viewModelStatusText.get();
                 }
         }
         if ((dirtyFlags & 0x58L) != 0) {
@@ -294,37 +310,37 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
                 updateRegistration(3, viewModelDurationText);
 
                 if (viewModelDurationText != null) {
-                    viewModelDurationTextGet = (java.lang.String) viewModelDurationText.r;
+                    viewModelDurationTextGet = (java.lang.String) viewModelDurationText.get();
                 }
         }
         // Only on invalidate all, so listeners and fixed adapter settings are applied once and not
         // on every text change.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewAdapters.apply(this.rootLayout, 8);
-            this.loadingView.setOnClickListener(onSupportClick);
+            ViewUtils.roundCorners(this.advertise, 8);
+            this.animationView.setOnClickListener(onSupportClick);
             this.menuIcon2.setOnClickListener(onIconClick);
-            ViewAdapters.apply(this.maskToggleIcon, 14);
+            ViewUtils.roundCorners(this.statusIcon, 14);
             this.feedbackButton.setOnClickListener(onPrivacyClick);
             this.privacyButton.setOnClickListener(onMenuClick);
             this.translateButton.setOnClickListener(onFeedbackClick);
-            ViewAdapters.apply(this.drawerMenu, 22);
+            ViewUtils.roundCorners(this.drawerMenu, 22);
             this.drawerMenu.setOnClickListener(onMenuItemClick);
-            ViewAdapters.apply(this.rightPanel, 8);
+            ViewUtils.roundCorners(this.rightPanel, 8);
             this.rightPanel.setOnClickListener(onTranslateClick);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // Each view is written only when its own bit group is dirty. With a null model it
             // receives null.
-            t1.a_2.a(this.translateButton, viewModelHintTextGet);
+            TextViewBindingAdapter.setText(this.translateButton, viewModelHintTextGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            t1.a_2.a(this.versionText, viewModelModeTextGet);
+            TextViewBindingAdapter.setText(this.versionText, viewModelModeTextGet);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            t1.a_2.a(this.titleView, viewModelStatusTextGet);
+            TextViewBindingAdapter.setText(this.statusText, viewModelStatusTextGet);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            t1.a_2.a(this.subtitleView, viewModelDurationTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelDurationTextGet);
         }
     }
 
@@ -332,7 +348,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
      * Every action goes through the handler; while no handler is set, all clicks are ignored.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         NetActivity.NetStartHandler handler = this.handler;
@@ -343,13 +359,9 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
                 case 1: {
                     // open the drawer at the end side (gravity 8388613)
                     DrawerLayout layout = handler.this$0.getBinding().drawerLayout;
-                    View drawerView = layout.e(8388613);
-                    if (drawerView == null) {
-                        // A missing end-side drawer throws here instead of being ignored.
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.j(8388613));
-                    }
-                    layout.p(drawerView, true);
+                    // A missing end-side drawer throws IllegalArgumentException instead of being
+                    // ignored.
+                    layout.openDrawer(GravityCompat.END, true);
                     break;
                 }
                 case 2: {
@@ -362,27 +374,27 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
                     break;
                 }
                 case 4: {
-                    androidx.activity.result.c_2<Void> launcher = handler.this$0.launcher;
+                    androidx.activity.result.ActivityResultLauncher<Void> launcher = handler.this$0.launcher;
                     // The launcher takes no input, so null is passed.
-                    launcher.a(null, null);
+                    launcher.launch(null);
                     break;
                 }
                 case 5: {
                     NetActivity activity = handler.this$0;
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     // Logged after startActivity, so a launch that throws skips the event.
-                    EventLogger.logEvent$default(EventLogger.INSTANCE, "CT_VPN_Tran_Click", null, 2);
+                    AppInit.INSTANCE.logEvent("CT_VPN_Tran_Click", null);
                     break;
                 }
                 case 6: {
                     NetActivity activity = handler.this$0;
-                    activity.getBinding().drawerLayout.b(8388613);
+                    activity.getBinding().drawerLayout.closeDrawer(GravityCompat.END);
                     activity.startActivity(new Intent(activity, PrivacyActivity.class));
                     break;
                 }
                 case 7: {
                     NetActivity activity = handler.this$0;
-                    activity.getBinding().drawerLayout.b(8388613);
+                    activity.getBinding().drawerLayout.closeDrawer(GravityCompat.END);
                     // Any exception while building or launching the chooser is caught and shown as
                     // a message, so the screen stays open.
                     try {
@@ -391,7 +403,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements callback
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
                         activity.startActivity(Intent.createChooser(intent, "Feedback"));
                     } catch (Exception e) {
-                        MessageUtils.show(activity, "Not found email app");
+                        UiHelpersKt.showToast(activity, "Not found email app");
                     }
                     break;
                 }

@@ -13,20 +13,21 @@ import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 
-import app.adapter.TextBindingAdapter;
 import app.advert.AdvertiseManager;
-import app.callbacks.FileTranslator;
-import app.files.FileUtils;
 import app.language.LanguageItem;
 import app.listener.ClickListenerImpl;
 import app.ocr.model.OcrViewModel;
 import app.ocr.model.PhotoResultCallback;
 import app.tool.AppPrefs;
-import app.tool.EventLogger;
+import app.tool.AppInit;
 import app.tool.LanguageTool;
 import app.tool.ViewUtils;
 import app.util.UiHelpersKt;
+import com.privorix.photo.fasttool.BR;
 import com.privorix.photo.fasttool.R;
 import com.privorix.photo.fasttool.Translator;
 import com.privorix.photo.fasttool.ui.language.LanguageActivity;
@@ -34,6 +35,8 @@ import com.privorix.photo.fasttool.ui.ocr.OcrActivity;
 import com.privorix.photo.fasttool.ui.ocr.OcrRetryAction;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the OCR screen. Each ClickListenerImpl id below routes to one case in onClick. In
@@ -150,16 +153,16 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
 
         // Tags only locate views during mapBindings, so they are cleared once the views are
         // mapped.
-        this.capturePreviewButton.setTag(null);
-        this.flashStateButton.setTag(null);
-        this.flipCameraButton.setTag(null);
+        this.cameraPreviewIcon.setTag(null);
+        this.shutterIcon.setTag(null);
+        this.switchCameraIcon.setTag(null);
 
-        // Lets cardData report changes to this binding through field id 2.
-        setContainedBinding(cardData);
+        // Lets the included card report changes to this binding through field id 2.
+        setContainedBinding(included);
 
-        this.captureButtonRow.setTag(null);
-        this.captureStatusText.setTag(null);
-        this.galleryPreviewButton.setTag(null);
+        this.bottomBar.setTag(null);
+        this.captureHint.setTag(null);
+        this.galleryContainer.setTag(null);
 
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -185,11 +188,11 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
         this.targetLanguageLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.targetLanguageLabel.setTag(null);
 
-        this.galleryControlGroup.setTag(null);
-        this.galleryThumbImage.setTag(null);
-        this.resultHeaderRow.setTag(null);
-        this.resultTitleText.setTag(null);
-        this.extractedTextContainer.setTag(null);
+        this.shutterContainer.setTag(null);
+        this.flashIcon.setTag(null);
+        this.topBarContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.overlayContainer.setTag(null);
 
         // Stores this binding on the root so the data binding lookup can find it from the view.
         view.setTag(R.id.dataBinding, this);
@@ -221,48 +224,48 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
             // Sends the cached origin_photo.png to the translator. Nothing happens while the
             // activity has no use case.
             case 1: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
-                    FileTranslator useCase = activity.useCase;
+                    ImageCapture useCase = activity.useCase;
                     if (useCase == null) {
                         return;
                     }
 
                     File originFile = new File(activity.getCacheDir(), "origin_photo.png");
-                    FileTranslator.TranslateRequest request = new FileTranslator.TranslateRequest(originFile, null, null, null, null, null);
-                    useCase.translate(request, FileUtils.getUri(activity), new PhotoResultCallback(activity));
+                    ImageCapture.OutputFileOptions request = new ImageCapture.OutputFileOptions.Builder(originFile).build();
+                    useCase.takePicture(request, ContextCompat.getMainExecutor(activity), new PhotoResultCallback(activity));
                 }
                 return;
             }
             // Opens the photo picker with the gallery icon's width and height. An unset launcher
             // ends in a throw, not a silent return.
             case 2: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
                     int i = OcrActivity.defaultIndex;
                     Translator.getApp().setResumed(false);
-                    ActivityResultLauncher<int[]> photoSelectLauncher = activity.photoSelectLauncher;
+                    ActivityResultLauncher<int[]> photoSelectLauncher = activity.imagePickLauncher;
                     if (photoSelectLauncher == null) {
-                        ed.k_2.j("photoSelect");
+                        Intrinsics.throwUninitializedPropertyAccessException("imagePickLauncher");
                         throw null;
                     }
-                    photoSelectLauncher.launch(new int[]{activity.getBinding().galleryIcon.getWidth(), activity.getBinding().galleryIcon.getHeight()}, null);
+                    photoSelectLauncher.launch(new int[]{activity.getBinding().galleryIcon.getWidth(), activity.getBinding().galleryIcon.getHeight()});
                 }
                 return;
             }
             // Swaps source and target languages. This only needs a handler to be set, not its
             // activity.
             case 3: {
-                if (this.handler != null) {
-                    LanguageTool.INSTANCE.swap();
+                if (this.mHandler != null) {
+                    LanguageTool.INSTANCE.swapLanguages();
                 }
                 return;
             }
             // Opens the language list. left_lan true selects the source side.
             case 4: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     Activity activity = handler.activity;
                     int i = OcrActivity.defaultIndex;
@@ -274,7 +277,7 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
             }
             // Same screen as case 4, with left_lan false for the target side.
             case 5: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     Activity activity = handler.activity;
                     int i = OcrActivity.defaultIndex;
@@ -289,20 +292,20 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 return;
             // Hides the result view.
             case 7: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
                     int i = OcrActivity.defaultIndex;
-                    activity.showResult(false);
+                    activity.bindCamera(false);
                 }
                 return;
             }
             // Logs the click first. When an ad is due, OcrRetryAction handles what follows and the
             // direct translate below is skipped.
             case 8: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
-                    EventLogger.logEvent(EventLogger.INSTANCE, "CT_CTtranslate_Click", null, 2);
+                    AppInit.INSTANCE.logEvent("CT_CTtranslate_Click", null);
                     if (AppPrefs.INSTANCE.shouldShowAd()) {
                         AdvertiseManager adManager = AdvertiseManager.INSTANCE;
                         OcrActivity activity = handler.activity;
@@ -312,7 +315,7 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                     }
                     OcrActivity activity = handler.activity;
                     int i = OcrActivity.defaultIndex;
-                    activity.translate(true);
+                    activity.onCaptureClicked(true);
                 }
                 return;
             }
@@ -321,29 +324,29 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 return;
             // Copies the recognized text, or an empty string while it is null.
             case 10: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
                     int i = OcrActivity.defaultIndex;
                     String originalText = activity.getViewModel().recognizedText.get();
-                    UiHelpersKt.copyText(activity, originalText != null ? originalText : copiedText);
+                    UiHelpersKt.copyToClipboard(activity, originalText != null ? originalText : copiedText);
                 }
                 return;
             }
             // Copies the translated text, or an empty string while it is null.
             case 11: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
                     int i = OcrActivity.defaultIndex;
                     String translatedText = activity.getViewModel().translatedText.get();
-                    UiHelpersKt.copyText(activity, translatedText != null ? translatedText : copiedText);
+                    UiHelpersKt.copyToClipboard(activity, translatedText != null ? translatedText : copiedText);
                 }
                 return;
             }
             // Delegates back navigation to the activity.
             case 12: {
-                OcrActivity.OcrEventHandler handler = this.handler;
+                OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
                     int i = OcrActivity.defaultIndex;
@@ -371,8 +374,8 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
         String translatedText = null;
         String targetLanguageName = null;
         String sourceLanguageName = null;
-        OcrViewModel viewModel = this.viewModel;
-        LanguageTool languageTool = this.uiModel;
+        OcrViewModel viewModel = this.mViewModel;
+        LanguageTool languageTool = this.mUiModel;
 
         // region Text Updates
         if ((flags & 291) != 0) {
@@ -399,22 +402,22 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
         if ((flags & 408) != 0) {
             if ((flags & 392) != 0) {
                 ObservableField<LanguageItem> targetLanguageField =
-                        (languageTool != null) ? languageTool.getTargetLanguage() : null;
+                        (languageTool != null) ? LanguageTool.targetLanguage : null;
                 updateRegistration(3, targetLanguageField);
                 // A missing model, field or item leaves the name null, and the label is then set
                 // with null.
                 LanguageItem targetLanguage = targetLanguageField != null ? targetLanguageField.get() : null;
                 if (targetLanguage != null) {
-                    targetLanguageName = targetLanguage.getName();
+                    targetLanguageName = targetLanguage.name;
                 }
             }
             if ((flags & 400) != 0) {
                 ObservableField<LanguageItem> sourceLanguageField =
-                        (languageTool != null) ? languageTool.getSourceLanguage() : null;
+                        (languageTool != null) ? LanguageTool.sourceLanguage : null;
                 updateRegistration(4, sourceLanguageField);
                 LanguageItem sourceLanguage = sourceLanguageField != null ? sourceLanguageField.get() : null;
                 if (sourceLanguage != null) {
-                    sourceLanguageName = sourceLanguage.getName();
+                    sourceLanguageName = sourceLanguage.name;
                 }
             }
         }
@@ -422,15 +425,15 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
 
         // region View Styling and Listeners
         if ((flags & 256) != 0) {
-            ViewUtils.roundCorners(this.capturePreviewButton, 30);
-            this.capturePreviewButton.setOnClickListener(this.onTargetLangClickListener);
+            ViewUtils.roundCorners(this.cameraPreviewIcon, 30);
+            this.cameraPreviewIcon.setOnClickListener(this.onTargetLangClickListener);
 
-            ViewUtils.roundCorners(this.flashStateButton, 30);
-            this.flashStateButton.setOnClickListener(this.onBackClickListener);
+            ViewUtils.roundCorners(this.shutterIcon, 30);
+            this.shutterIcon.setOnClickListener(this.onBackClickListener);
 
-            this.flipCameraButton.setOnClickListener(this.onCaptureClickListener);
+            this.switchCameraIcon.setOnClickListener(this.onCaptureClickListener);
 
-            ViewUtils.roundCorners(this.galleryPreviewButton, 10);
+            ViewUtils.roundCorners(this.galleryContainer, 10);
             this.captureRetryButton.setOnClickListener(this.onRetryClickListener);
             this.galleryFabButton.setOnClickListener(this.onSwapClickListener);
             this.captureFlashButton.setOnClickListener(this.onFlashClickListener);
@@ -439,29 +442,29 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
             ViewUtils.roundCorners(this.languageSelectorRow, 100);
             this.sourceLanguageLabel.setOnClickListener(this.onSourceLangClickListener);
             this.targetLanguageLabel.setOnClickListener(this.onCopyClickListener);
-            this.galleryControlGroup.setOnClickListener(this.onPhotoSelectClickListener);
-            ViewUtils.roundCorners(this.galleryThumbImage, 30);
-            this.galleryThumbImage.setOnClickListener(this.onShareClickListener);
-            this.resultHeaderRow.setOnClickListener(this.onTranslateClickListener);
-            ViewUtils.roundCorners(this.extractedTextContainer, 10);
+            this.shutterContainer.setOnClickListener(this.onPhotoSelectClickListener);
+            ViewUtils.roundCorners(this.flashIcon, 30);
+            this.flashIcon.setOnClickListener(this.onShareClickListener);
+            this.topBarContainer.setOnClickListener(this.onTranslateClickListener);
+            ViewUtils.roundCorners(this.overlayContainer, 10);
         }
         // endregion
 
         if ((flags & 290) != 0) {
-            TextBindingAdapter.setText(this.captureStatusText, recognizedText);
+            TextViewBindingAdapter.setText(this.captureHint, recognizedText);
         }
         if ((flags & 400) != 0) {
-            TextBindingAdapter.setText(this.sourceLanguageLabel, sourceLanguageName);
+            TextViewBindingAdapter.setText(this.sourceLanguageLabel, sourceLanguageName);
         }
         if ((flags & 392) != 0) {
-            TextBindingAdapter.setText(this.targetLanguageLabel, targetLanguageName);
+            TextViewBindingAdapter.setText(this.targetLanguageLabel, targetLanguageName);
         }
         if ((flags & 289) != 0) {
-            TextBindingAdapter.setText(this.resultTitleText, translatedText);
+            TextViewBindingAdapter.setText(this.titleText, translatedText);
         }
 
         // Always flushes the included card. Bit 4 only marks that it changed.
-        this.cardData.executePendingBindings();
+        this.included.executePendingBindings();
     }
 
     @Override
@@ -470,7 +473,7 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
             if (this.mDirtyFlags != 0) return true;
         }
         // The card's pending work counts as pending here too.
-        return this.cardData.hasPendingBindings();
+        return this.included.hasPendingBindings();
     }
 
     @Override
@@ -479,7 +482,7 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
             this.mDirtyFlags = 256;
         }
         // The included card has its own flags, so it is invalidated separately.
-        this.cardData.invalidateAll();
+        this.included.invalidateAll();
         requestRebind();
     }
 
@@ -548,32 +551,46 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
     @Override
     public void setHandler(@Nullable OcrActivity.OcrEventHandler handler) {
         // The field is assigned before the rebind request, so the next pass sees the new handler.
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 
     @Override
     public void setUiModel(@Nullable LanguageTool uiModel) {
-        this.uiModel = uiModel;
+        this.mUiModel = uiModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.uiModel);
         requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable OcrViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((OcrActivity.OcrEventHandler) variable);
+        } else if (BR.uiModel == variableId) {
+            setUiModel((LanguageTool) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((OcrViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
     // endregion
 }

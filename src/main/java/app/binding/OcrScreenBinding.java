@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.privorix.photo.fasttool.R;
 
 import app.ocr.model.OcrViewModel;
 import app.tool.LanguageTool;
@@ -97,6 +101,10 @@ public abstract class OcrScreenBinding extends ViewDataBinding {
     this.topBarContainer = topBarContainer;
     this.titleText = titleText;
     this.overlayContainer = overlayContainer;
+  }
+
+  public static OcrScreenBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_ocr, null, false);
   }
 
   public abstract void setHandler(OcrActivity.OcrEventHandler handler);

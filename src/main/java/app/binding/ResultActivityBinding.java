@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.adapter.TextBindingAdapter;
-import app.callback.ClickListenerImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import click.ClickListenerImpl;
 import app.result.ads.ResultState;
 import app.tool.ViewUtils;
+import com.privorix.photo.fasttool.BR;
 import com.privorix.photo.fasttool.R;
 import com.privorix.photo.fasttool.ui.net.result.ResultActivity;
 
@@ -144,15 +145,27 @@ public class ResultActivityBinding extends ResultBinding implements ClickListene
     }
 
     @Override
-    public void setActivity(@Nullable ResultActivity.ResultHandler Activity) {
+    public void setActivity(@Nullable ResultActivity.ResultClickHandler Activity) {
         this.activity = Activity;
         synchronized(this) {
             // No branch in executeBindings tests 0x10. The click handler reads activity at click
             // time, so this bit only keeps hasPendingBindings true until the next pass.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((ResultActivity.ResultClickHandler) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ResultState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -162,7 +175,7 @@ public class ResultActivityBinding extends ResultBinding implements ClickListene
             // 0x8 is in every text mask, so a new view model rereads all three texts.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -231,18 +244,18 @@ public class ResultActivityBinding extends ResultBinding implements ClickListene
         }
         // With a null view model or field, null text is passed to the adapter.
         if ((dirtyFlags & 0x29L) != 0) {
-                TextBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
+                TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-                TextBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextGet);
+                TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-                TextBindingAdapter.setText(this.resultText, viewModelResultTextGet);
+                TextViewBindingAdapter.setText(this.resultText, viewModelResultTextGet);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // activity
         boolean activityJavaLangObjectNull = false;
         // activity.resultActivity

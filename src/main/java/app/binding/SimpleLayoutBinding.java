@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.ViewAdapters;
+import app.tool.ViewUtils;
 
 import com.privorix.photo.fasttool.R;
 
@@ -13,10 +13,10 @@ import com.privorix.photo.fasttool.R;
  * Binding with no variables or observables. Its only work is applying one fixed adapter setting to
  * the root.
  */
-public class SimpleLayoutBinding extends CardLayoutBinding {
+public class SimpleLayoutBinding extends LayoutNetBinding {
 
     /**
-     * -1 marks everything pending until the constructor's t() sets the single real bit.
+     * -1 marks everything pending until the constructor's invalidateAll() sets the single real bit.
      */
     public long dirtyFlags = -1;
     public SimpleLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -34,20 +34,20 @@ public class SimpleLayoutBinding extends CardLayoutBinding {
 
         root.setTag(R.id.dataBinding, this);
         // invalidate all
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the invalidate-all bit and the only bit j() tests.
+                // 0x1 is the invalidate-all bit and the only bit executeBindings() tests.
                 dirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,14 +62,19 @@ public class SimpleLayoutBinding extends CardLayoutBinding {
     }
 
     @Override
-    public void j() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewAdapters.apply(this.drawerLayout, 16);
+            ViewUtils.roundCorners(this.drawerLayout, 16);
         }
     }
     /* flag mapping

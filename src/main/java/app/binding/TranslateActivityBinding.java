@@ -23,62 +23,62 @@ public abstract class TranslateActivityBinding extends ViewDataBinding {
     public static final int DEFAULT_VIEW_ID = 0;
 
     /**
-     * cardLayout is itself a binding object, not a view. Its views are reached through it.
+     * netLayout is itself a binding object, not a view. Its views are reached through it.
      */
     public TranslateActivityBinding(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout rootLayout
-            , ImageView imageView
-            , CardLayoutBinding cardLayout
-            , LinearLayoutCompat linearLayout
-            , AppCompatTextView sourceText
-            , ConstraintLayout targetLayout
-            , AppCompatTextView targetText
-            , ConstraintLayout bottomLayout
+            , ImageView swapButton
+            , LayoutNetBinding netLayout
+            , LinearLayoutCompat languageBar
+            , AppCompatTextView leftLanguage
+            , ConstraintLayout leftCard
+            , AppCompatTextView rightLanguage
+            , ConstraintLayout rightCard
             , ImageView extraConstant
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.cardLayout = cardLayout;
-        this.linearLayout = linearLayout;
-        this.sourceText = sourceText;
-        this.targetLayout = targetLayout;
-        this.targetText = targetText;
-        this.bottomLayout = bottomLayout;
+        this.swapButton = swapButton;
+        this.netLayout = netLayout;
+        this.languageBar = languageBar;
+        this.leftLanguage = leftLanguage;
+        this.leftCard = leftCard;
+        this.rightLanguage = rightLanguage;
+        this.rightCard = rightCard;
     }
 
     /**
      * Each of these setters accepts null.
      */
-    public abstract void setHandler(@Nullable TranslateActivity.TranslateHandler Handler);
+    public abstract void setHandler(@Nullable TranslateActivity.Handler handler);
 
-    public abstract void setViewModel(@Nullable LanguageTool ViewModel);
+    public abstract void setLanguageTool(@Nullable LanguageTool languageTool);
 
-    public abstract void setState(@Nullable TranslateViewModel State);
+    public abstract void setViewModel(@Nullable TranslateViewModel viewModel);
 
     /**
      * These fields may be null, since the setters accept null.
      */
     @Nullable
-    public TranslateActivity.TranslateHandler handler;
+    public TranslateActivity.Handler mHandler;
     @Nullable
-    public LanguageTool viewModel;
+    public LanguageTool mLanguageTool;
     @Nullable
-    public TranslateViewModel state;
+    public TranslateViewModel mViewModel;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView swapButton;
     @NonNull
-    public final CardLayoutBinding cardLayout;
+    public final LayoutNetBinding netLayout;
     @NonNull
-    public final LinearLayoutCompat linearLayout;
+    public final LinearLayoutCompat languageBar;
     @NonNull
-    public final AppCompatTextView sourceText;
+    public final AppCompatTextView leftLanguage;
     @NonNull
-    public final ConstraintLayout targetLayout;
+    public final ConstraintLayout leftCard;
     @NonNull
-    public final AppCompatTextView targetText;
+    public final AppCompatTextView rightLanguage;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout rightCard;
 }

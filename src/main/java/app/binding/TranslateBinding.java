@@ -19,7 +19,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.advert.AdvertiseManager;
-import app.callback.ClickListenerImpl;
+import app.listener.ClickListenerImpl;
+import com.privorix.photo.fasttool.BR;
 import app.language.LanguageItem;
 import app.tool.LanguageTool;
 import app.tool.ViewUtils;
@@ -424,7 +425,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -434,7 +435,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.languageTool);
         super.requestRebind();
     }
 
@@ -444,8 +445,22 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((TranslateActivity.Handler) variable);
+        } else if (BR.languageTool == variableId) {
+            setLanguageTool((LanguageTool) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TranslateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

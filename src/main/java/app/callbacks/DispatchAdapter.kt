@@ -4,13 +4,12 @@ import ads.PaidListener
 import ads.PaidValue
 import android.content.Context
 import android.os.SystemClock
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureChain
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import camerainit.InitTask
 import com.privorix.photo.fasttool.log.LogPost
-import executorutils.ExecutorSource
 import functional.Mapper
-import futures.FutureBridge
-import futureutils.ChainedFuture
-import futureutils.FutureCallbacks
 import metrics.DroppedEvent
 import query.QueryRunner
 import scheduling.EventUploader
@@ -22,7 +21,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 
 /** One callback object for several hooks; [kind] selects what the shared methods do. */
-class DispatchAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.Section {
+class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener, LockGuard.Section {
     /**
      * The kind 2 constructor stores the provider in second and the runtime in first. The attach
      * branch reads them back the same way.
@@ -46,7 +45,7 @@ class DispatchAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.S
     }
 
     /** 1 - completer,tag */
-    constructor(reference: AtomicReference<FutureBridge.Handle>, tag: String) {
+    constructor(reference: AtomicReference<CallbackToFutureAdapter.Completer<Any?>>, tag: String) {
         kind = 1
         first = reference
         second = tag
@@ -137,7 +136,7 @@ class DispatchAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.S
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun attach(completer: FutureBridge.Handle): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (kind) {
             0 -> {
                 val runtime = first as CameraRuntime
@@ -154,7 +153,7 @@ class DispatchAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.S
             // Used with the kind 1 constructor. The completer is stored for later completion, and
             // the return value is only a label.
             1 -> {
-                val reference = first as AtomicReference<FutureBridge.Handle>
+                val reference = first as AtomicReference<CallbackToFutureAdapter.Completer<Any?>>
                 val tag = second as String
                 reference.set(completer)
                 return "$tag-cancellation"
@@ -164,13 +163,12 @@ class DispatchAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.S
                 val runtime = first as CameraRuntime
                 // The chain and its listener are built while holding the monitor of provider.a.
                 synchronized(provider.a) {
-                    val chain = ChainedFuture.from(provider.c).transform(InitResultFunction(runtime), ExecutorSource.executor())
+                    val chain = FutureChain.from(provider.c).transformAsync(InitResultFunction(runtime), CameraXExecutors.directExecutor())
                     val callback = androidx.camera.lifecycle.b_2(provider, completer, runtime)
-                    val executor: Executor = ExecutorSource.executor()
-                    val listener = FutureCallbacks.Listener(chain, callback)
-                    // The callback runs on ExecutorSource.executor() once the transformed chain
+                    val executor: Executor = CameraXExecutors.directExecutor()
+                    // The callback runs on the direct executor once the transformed chain
                     // completes.
-                    chain.delegate.addListener(listener, executor)
+                    chain.addCallback(callback, executor)
                     return "ProcessCameraProvider-initializeCameraX"
                 }
             }

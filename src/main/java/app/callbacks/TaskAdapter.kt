@@ -3,12 +3,12 @@ package app.callbacks
 import ads.PaidListener
 import ads.PaidValue
 import android.database.sqlite.SQLiteDatabase
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.privorix.photo.fasttool.log.LogPost
 import eventstore.EventDatabase
 import eventstore.StoredEvent
 import eventstore.StoredEventValue
 import functional.Mapper
-import futures.FutureBridge
 import scheduling.EventUploader
 import shared.MetadataCursorReader
 import sqlitesupport.Database
@@ -18,7 +18,7 @@ import transport.TransportTarget
 import java.util.concurrent.atomic.AtomicReference
 
 /** One callback object for several hooks; [kind] selects what the shared methods do. */
-class TaskAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.Section, EventDatabase.DbFunction {
+class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener, LockGuard.Section, EventDatabase.DbFunction {
     /**
      * Each constructor fixes kind and the types of first and second. Calling a method meant for
      * another kind fails with ClassCastException.
@@ -35,7 +35,7 @@ class TaskAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.Secti
     }
 
     /** 0 - completer,tag */
-    constructor(reference: AtomicReference<FutureBridge.Handle>, tag: String) {
+    constructor(reference: AtomicReference<CallbackToFutureAdapter.Completer<Any?>>, tag: String) {
         kind = 0
         first = reference
         second = tag
@@ -161,8 +161,8 @@ class TaskAdapter : FutureBridge.Attacher, Mapper, PaidListener, LockGuard.Secti
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun attach(completer: FutureBridge.Handle): Any {
-        val reference = first as AtomicReference<FutureBridge.Handle>
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+        val reference = first as AtomicReference<CallbackToFutureAdapter.Completer<Any?>>
         val tag = second as String
         reference.set(completer)
         return "$tag-Surface"

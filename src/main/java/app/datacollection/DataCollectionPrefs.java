@@ -6,8 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import compat.FileUtils;
-import components.Component;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.events.Publisher;
 
 /**
  * Holds one app's data collection flag, resolved once when constructed and kept in
@@ -17,15 +18,14 @@ public class DataCollectionPrefs {
     public final Context context;
     public boolean dataCollectionEnabled;
     public final SharedPreferences preferences;
-    public final Component component;
+    public final Publisher component;
 
-    public DataCollectionPrefs(Context info, String appid, Component component) {
+    public DataCollectionPrefs(Context info, String appid, Publisher component) {
         // On API 24+ the preferences are read from the device-protected storage context
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 24) {
-            Object lock = FileUtils.lock;
             if (sdk >= 24) {
-                info = FileUtils.Api24.deviceProtectedContext(info);
+                info = ContextCompat.createDeviceProtectedStorageContext(info);
             } else {
                 info = null;
             }

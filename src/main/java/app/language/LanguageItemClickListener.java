@@ -79,7 +79,6 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 CountryAdapter owner = (CountryAdapter) this.owner;
                 Country target = (Country) this.target;
 
-                int n = CountryAdapter.CountryViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 Intrinsics.checkNotNullParameter(target, "$country");

@@ -110,9 +110,9 @@ public final class AppPrefs implements p4.i_2 {
             try {
                 w5.b_2.a_2 profiles = s5.c_2.a_5.d();
                 if (profiles != null) {
-                    com.github.shadowsocks.database.e_2 profile = profiles.q;
+                    com.github.shadowsocks.database.Profile profile = profiles.q;
                     if (profile != null) {
-                        proxyHost = profile.s;
+                        proxyHost = profile.host;
                         if (proxyHost == null) {
                             proxyHost = "";
                         }
@@ -182,6 +182,11 @@ public final class AppPrefs implements p4.i_2 {
 
     public final String getRightLan() {
         return (String) rightLanDelegate.a(this, PROPERTIES[1]);
+    }
+
+    /** True when the next translation (initCount + 1) is one of the every-third that go through an ad. */
+    public final boolean shouldShowAd() {
+        return (initCount + 1) % 3 == 0;
     }
 
     public final boolean isPostInstallEvent() {

@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.getBinding().maskGuide.setVisibility(View.GONE);
                 // Starts the network only before the guide has been shown. Otherwise the click
                 // only stops the counter and hides the preparing page.
-                if (!NetActivity.isConnected) {
+                if (!NetActivity.sGuideShown) {
                     activity.getBinding().handler.startNetwork();
                 }
                 return;
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 DisconnectDialog dialog = (DisconnectDialog) target;
-                dialog.onConfirm.invoke();
+                dialog.getOnConfirm().invoke();
                 dialog.dismiss();
                 return;
             }

@@ -59,8 +59,8 @@ object LanguageTool {
 
 
         try {
-            val sl = sourceLanguage.r?.code ?: ""
-            val tl = targetLanguage.r?.code ?: ""
+            val sl = sourceLanguage.get()?.code ?: ""
+            val tl = targetLanguage.get()?.code ?: ""
             val sourceLanguage = TranslateLanguage.fromLanguageTag(sl)!!
             val targetLanguage = TranslateLanguage.fromLanguageTag(tl)!!
             val target = TranslatorOptions.Builder().setSourceLanguage(sourceLanguage)

@@ -13,12 +13,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends one analytics event. AppInit.logEvent creates a new one for each call.
  */
 @DebugMetadata(c = "com.privorix.photo.fasttool.tools.FirebaseTool$postLog$1", f = "FirebaseTool.kt", l = {}, m = "invokeSuspend")
-public final class PostLogJob extends SuspendLambda implements Function2 {
+public final class PostLogJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String eventName;
     public final Bundle params;
 
@@ -49,9 +50,9 @@ public final class PostLogJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object scopeValue, Object completionValue) {
+    public Object invoke(CoroutineScope scopeValue, Continuation<? super Unit> completionValue) {
         // Creates the job and runs its body with Unit as the resumed value, so invoke needs no
         // earlier state.
-        return ((PostLogJob) create(scopeValue, (Continuation) completionValue)).invokeSuspend(Unit.INSTANCE);
+        return ((PostLogJob) (Continuation) create(scopeValue, (Continuation) completionValue)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -121,10 +121,10 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(serviceState, "it");
                 a_2 serviceState2 = a_2.Idle;
                 // Idle is ignored. Any other state first pushes Idle into the view model's
-                // stateEvent and then updates the animation.
+                // stateLiveData and then updates the animation.
                 if (serviceState != serviceState2) {
-                    netActivity.getViewModel().stateEvent.k(serviceState2);
-                    netActivity.getBinding().animationView.c();
+                    netActivity.getViewModel().stateLiveData.setValue(serviceState2);
+                    netActivity.getBinding().animationView.cancelAnimation();
                     // This branches on ordinal, so reordering the constants of a_2 changes which
                     // states reach each branch. Only ordinals 2, 4, 5 and 6 update the view after
                     // the call above.
@@ -146,7 +146,7 @@ public final class ResultObserver implements Observer {
                         return;
                     } else if (ordinal == 5 || ordinal == 6) {
                         netActivity.getBinding().animationView.setAnimation("anim_connecting.json");
-                        netActivity.getBinding().animationView.e();
+                        netActivity.getBinding().animationView.playAnimation();
                         return;
                     } else {
                         return;

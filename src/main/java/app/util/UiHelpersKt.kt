@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersKt")
+
 package app.util
 
 import android.content.ClipData

@@ -1,13 +1,19 @@
 package app.worker;
 
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.lang.reflect.Field;
 
 public class ConstraintTrackerRunnable implements Runnable {
 
     public final ConstraintTrackingWorker worker;
-    public final u9.a_2 completer;
+    public final ListenableFuture<ListenableWorker.Result> completer;
 
-    public ConstraintTrackerRunnable(ConstraintTrackingWorker worker, u9.a_2 completer) {
+    public ConstraintTrackerRunnable(ConstraintTrackingWorker worker, ListenableFuture<ListenableWorker.Result> completer) {
 
         this.worker = worker;
         this.completer = completer;
@@ -19,20 +25,33 @@ public class ConstraintTrackerRunnable implements Runnable {
 
         // Holding the worker's lock makes the flag check and the chosen call one step against
         // other code locking the same object.
-        synchronized (worker.w) {
+        synchronized (member("mLock")) {
 
-            if (worker.x) {
+            if ((Boolean) member("mAreConstraintsUnmet")) {
 
-                worker.b();
+                // What the worker's setFutureRetry() does.
+                ((SettableFuture<ListenableWorker.Result>) member("mFuture")).set(ListenableWorker.Result.retry());
 
             } else {
 
-                worker.y.m(completer);
+                ((SettableFuture<ListenableWorker.Result>) member("mFuture")).setFuture(completer);
 
             }
 
         }
 
+    }
+
+    // The worker's lock, flag and future are package-private in WorkManager, so they are read by
+    // reflection.
+    private Object member(String name) {
+        try {
+            Field field = ConstraintTrackingWorker.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(worker);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 internal suspend fun MainActivity.showMainNativeAd() {
     val adManager = AdvertiseManager
     adManager.loadAdCache("cth", true)
-    val adBinding = AdvertiseBigBinding.inflate(this.layoutInflater, this.binding.advertise, false)
+    val adBinding = AdvertiseBigBinding.inflate(this.layoutInflater, this.getBinding().frameContainer, false)
 
 
-    adManager.populateNativeAd(binding.advertise, "cth", adBinding.nativeView) {
+    adManager.populateNativeAd(getBinding().frameContainer, "cth", adBinding.nativeAdView) {
         // Refills the cache for the next display; GlobalScope keeps this running after the
         // activity is gone.
         GlobalScope.launch {

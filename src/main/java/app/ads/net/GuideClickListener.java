@@ -3,16 +3,16 @@ package app.ads.net;
 import android.view.View;
 
 import app.tool.CountryChecker;
-import app.util2.ErrorReporter;
-import app.util2.ValueHolder;
-import app.callbacks.Action0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.mask.MaskGuide;
 
 public final class GuideClickListener implements View.OnClickListener {
-    public final Action0 block;
-    public final ValueHolder guide;
+    public final Function0 block;
+    public final Ref.ObjectRef guide;
 
-    public GuideClickListener(ValueHolder guide, Action0 block) {
+    public GuideClickListener(Ref.ObjectRef guide, Function0 block) {
         this.guide = guide;
         this.block = block;
     }
@@ -23,12 +23,12 @@ public final class GuideClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        ValueHolder valueHolder = this.guide;
-        Action0 action0 = this.block;
-        ErrorReporter.checkParameter(valueHolder, "$guide");
-        ErrorReporter.checkParameter(action0, "$block");
+        Ref.ObjectRef valueHolder = this.guide;
+        Function0 action0 = this.block;
+        Intrinsics.checkNotNullParameter(valueHolder, "$guide");
+        Intrinsics.checkNotNullParameter(action0, "$block");
         // The value is still null if the mask's onShow has not run yet, so it is null-checked.
-        MaskGuide maskGuide = (MaskGuide) valueHolder.value;
+        MaskGuide maskGuide = (MaskGuide) valueHolder.element;
         if (maskGuide != null) {
             maskGuide.dismiss();
         }

@@ -13,11 +13,11 @@ import app.mask.MaskBuilder;
 import app.mask.MaskGuide;
 import app.maskshape.MaskPadding;
 import app.tool.AppPrefs;
-import app.util2.ErrorReporter;
-import app.util2.LambdaBase;
-import app.util2.ValueHolder;
-import app.callbacks.Action0;
-import app.result.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class NetMaskKt {
      * finished, so it leaves the back stack.
      */
     public static final void startNetActivity(Activity activity) {
-        ErrorReporter.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         if (!NetActivity.sGuideShown) {
             NetActivity.sPendingStart = true;
         }
@@ -45,9 +45,9 @@ public final class NetMaskKt {
             divisor = 3;
         }
         Objects.requireNonNull(AppPrefs.INSTANCE);
-        int count = AppPrefs.clickCount;
+        int count = AppPrefs.initCount;
         if (count >= 5) {
-            AppPrefs.clickCount = count % divisor;
+            AppPrefs.initCount = count % divisor;
         }
     }
 
@@ -56,11 +56,11 @@ public final class NetMaskKt {
      * limited.
      */
     public static final void showMask(FragmentActivity activity, View view) {
-        final class StartNetAction extends LambdaBase implements Action0 {
+        final class StartNetAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 NetMaskKt.startNetActivity(activity);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public StartNetAction() {
@@ -68,10 +68,10 @@ public final class NetMaskKt {
             }
         }
 
-        Action0 block = new StartNetAction();
+        Function0 block = new StartNetAction();
         // Empty until the mask's onShow stores the guide, which the click listener dismisses
         // later.
-        ValueHolder<MaskGuide> guide = new ValueHolder<>();
+        Ref.ObjectRef<MaskGuide> guide = new Ref.ObjectRef<>();
         view.setOnClickListener(new GuideClickListener(guide, block));
         MaskBuilder builder = new MaskBuilder(activity);
         builder.forView(view).clickable = true;

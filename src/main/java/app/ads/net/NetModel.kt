@@ -52,11 +52,11 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
     var statsJob: Job? = null
     var timerJob: Job? = null
     @JvmField
-    val statusText = ObservableField(Translator.getApp().getString(R.string.disconnected))
+    val statusText = ObservableField(Translator.app.getString(R.string.disconnected))
     @JvmField
-    val hintText = ObservableField(Translator.getApp().getString(R.string.click_connect))
+    val hintText = ObservableField(Translator.app.getString(R.string.click_connect))
     @JvmField
-    val modeText = ObservableField(Translator.getApp().getString(R.string.automatic))
+    val modeText = ObservableField(Translator.app.getString(R.string.automatic))
     @JvmField
     val durationText = ObservableField("00:00:00")
     @JvmField
@@ -84,7 +84,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
             2 -> {
                 if (statusText.get() != "Connected") statusText.set("Connected")
                 if (hintText.get() != "The VPN is connected") hintText.set("The VPN is connected")
-                NetActivity.isConnected = true
+                NetActivity.sGuideShown = true
                 // Only the first Connected after a connect request stores the country and the
                 // start time, so repeated Connected events do not reset the timer origin.
                 if (connectPending) {
@@ -109,7 +109,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
             0, 4 -> {
                 if (statusText.get() != "Disconnected") statusText.set("Disconnected")
                 if (hintText.get() != "Click above to connect") hintText.set("Click above to connect")
-                NetActivity.isConnected = false
+                NetActivity.sGuideShown = false
                 updateTimer(false)
                 if (disconnectPending) {
                     disconnectPending = false

@@ -10,8 +10,8 @@ internal suspend fun NetActivity.showNetNativeAd() {
     adManager.loadAdCache("ctvh", true)
 
 
-    adManager.populateNativeAd(binding.advertise, "ctvh", AdvertiseBigBinding.inflate(this.layoutInflater, this.binding.advertise, false).nativeView) {
-        NetActivity.Companion.sServiceActive = true
+    adManager.populateNativeAd(getBinding().advertise, "ctvh", AdvertiseBigBinding.inflate(this.layoutInflater, this.getBinding().advertise, false).nativeAdView) {
+        NetActivity.sServiceActive = true
         // Only a different previous subscription is disposed, so the current one survives
         // reassignment.
         if (subscription != it) {

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.util.UiHelpersKt;
-import app.util2.LambdaBase;
-import app.callbacks.Action0;
-import app.result.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.privorix.photo.fasttool.Translator;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 import com.privorix.photo.fasttool.ui.net.result.ResultActivity;
 
-public final class ResultNavigationAction extends LambdaBase implements Action0 {
+public final class ResultNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean isConnected;
     public final boolean showError;
     public final NetActivity activity;
@@ -29,7 +29,7 @@ public final class ResultNavigationAction extends LambdaBase implements Action0 
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Does nothing while the app still needs startup. It returns the empty result either way.
         if (!Translator.getApp().needsStartup) {
             if (this.showError) {
@@ -42,6 +42,6 @@ public final class ResultNavigationAction extends LambdaBase implements Action0 
                 activity.startActivity(intent);
             }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,28 +8,28 @@ import kotlinx.coroutines.launch
 
 suspend fun showNativeAd(activity: InputActivity) {
     AdvertiseManager.loadAdCache("cti", true)
-    val anchor = activity.binding.advertise
+    val anchor = activity.getBinding().advertise
 
     // Inflated with the container as parent but not attached.
     val nativeView = AdvertiseBinding.inflate(
         activity.layoutInflater,
-        /* parent = */ activity.binding.advertise,
+        /* parent = */ activity.getBinding().advertise,
         /* attachToParent = */ false
-    ).nativeView
+    ).nativeAdView
 
     AdvertiseManager.populateNativeAd(
-        activity = anchor,
-        placement = "cti",
+        adContainer = anchor,
+        s = "cti",
         adView = nativeView,
-        listener = {
+        onPopulated = {
             GlobalScope.launch {
                 adConsent()
             }
-            if (activity.helper != it) {
-                activity.helper?.dispose()
+            if (activity.disposable != it) {
+                activity.disposable?.dispose()
             }
 
-            activity.helper = it
+            activity.disposable = it
         }
     )
 }

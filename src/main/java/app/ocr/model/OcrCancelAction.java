@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Cancel of the failed-recognition dialog: back to camera mode. */
-public final class OcrCancelAction extends Lambda implements Function0<Unit> {
+public final class OcrCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final OcrActivity activity;
 
     public OcrCancelAction(OcrActivity activity) {

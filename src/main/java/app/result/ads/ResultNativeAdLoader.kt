@@ -7,7 +7,7 @@ import com.privorix.photo.fasttool.ui.net.result.ResultActivity
 /**
  * Shows the "ctvr" native ad on the result screen, replacing any ad the activity still holds.
  */
-private class ResultNativeAdLoader(
+class ResultNativeAdLoader(
     private val activity: ResultActivity
 ) {
 
@@ -17,17 +17,17 @@ private class ResultNativeAdLoader(
             true
         )
 
-        val frame = activity.binding.advertise
+        val frame = activity.getBinding().contentLayout
         val binding = AdvertiseBigBinding.inflate(
             activity.layoutInflater,
-            activity.binding.advertise,
+            activity.getBinding().contentLayout,
             false
         )
 
         AdvertiseManager.populateNativeAd(
             frame,
             "ctvr",
-            binding.nativeView
+            binding.nativeAdView
         ) { disposable ->
 
             activity.isNavigated = true

@@ -7,39 +7,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 
 import app.util.UiHelpersKt;
 
-import app.util2.ErrorReporter;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inputhelpers.ActionClickListener;
 import inputhelpers.InputTextWatcher;
-import app.input.coroutines.SetTextCoroutine;
-import app.input.coroutines.ShowNativeAdCoroutine;
+import app.input.coroutines.SetTextCoroutineKt;
+import app.input.coroutines.ShowNativeAdCoroutineKt;
 
-import builders.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ads.net.NetMaskKt;
 
-import disposables.Disposable;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
-
-import app.callbacks.LifecycleScopes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.advert.AdvertiseManager;
 
@@ -59,7 +57,7 @@ public final class InputActivity extends BaseActivity {
      */
     public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     public Job translateJob;
-    public Disposable disposable;
+    public j7.b_2 disposable;
 
     /**
      * The keyboard is hidden before finishing. The intent carries the current input even for
@@ -67,7 +65,7 @@ public final class InputActivity extends BaseActivity {
      */
     public final void returnResult(int result) {
         IBinder windowToken = getWindow().getDecorView().getWindowToken();
-        ErrorReporter.requireExpressionValue(windowToken, "window.decorView.windowToken");
+        Intrinsics.checkNotNullExpressionValue(windowToken, "window.decorView.windowToken");
         UiHelpersKt.hideKeyboard(this, windowToken);
         Intent intent = new Intent();
         intent.putExtra("text", getBinding().input.getText().toString());
@@ -101,12 +99,17 @@ public final class InputActivity extends BaseActivity {
         // The cursor is placed at the end of the prefilled text.
         getBinding().input.setSelection(stringExtra.length());
         TextView textView = getBinding().input;
-        ErrorReporter.requireExpressionValue(textView, "binding.input");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.input");
         textView.addTextChangedListener(new InputTextWatcher(this));
         // 4 is View.INVISIBLE. The clear button is hidden but keeps its space while the text is
         // empty, and is visible (0) otherwise.
         getBinding().clearButton.setVisibility((stringExtra.length() == 0 ? 1 : 0) != 0 ? 4 : 0);
-        CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new SetTextCoroutine(this, null), 3, null);
+        // The keyboard's action key submits too, without the every-third ad.
+        getBinding().input.setOnEditorActionListener((view, actionId, event) -> {
+            new TranslateAction(this).invoke();
+            return true;
+        });
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetTextCoroutineKt.setText(this, continuation));
     }
 
     @Override 
@@ -116,7 +119,7 @@ public final class InputActivity extends BaseActivity {
         // A coroutine is started only when there is no job or the previous one has finished, so
         // repeated resumes do not stack coroutines.
         if ((job == null || !job.isActive() ? 0 : 1) == 0) {
-            this.translateJob = CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new ShowNativeAdCoroutine(this, null), 3, null);
+            this.translateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowNativeAdCoroutineKt.showNativeAd(this, continuation));
         }
     }
 
@@ -139,7 +142,7 @@ public final class InputActivity extends BaseActivity {
     public final void finishWithResult(int result, boolean isAd) {
         if (result == -1) {
             Editable text = getBinding().input.getText();
-            if ((text == null || StringUtils.isBlank(text) ? 1 : 0) != 0) {
+            if ((text == null || StringsKt.isBlank(text) ? 1 : 0) != 0) {
                 UiHelpersKt.showToast(this, "No content need translate");
                 return;
             }
@@ -151,7 +154,7 @@ public final class InputActivity extends BaseActivity {
             // The count rises even when isAd is false. With isAd true, counts 3, 6 and 9 return
             // the result only after the ad callback.
             if (count % 3 == 0 && isAd) {
-                final class TranslateCallback extends LambdaBase implements Function0 {
+                final class TranslateCallback extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         int i = InputActivity.RESULT_NONE;
@@ -167,10 +170,10 @@ public final class InputActivity extends BaseActivity {
                 return;
             } else if (count == 5 && !NetActivity.sGuideShown) {
                 IBinder windowToken = getWindow().getDecorView().getWindowToken();
-                ErrorReporter.requireExpressionValue(windowToken, "window.decorView.windowToken");
+                Intrinsics.checkNotNullExpressionValue(windowToken, "window.decorView.windowToken");
                 UiHelpersKt.hideKeyboard(this, windowToken);
                 View root = getBinding().layoutNet.getRoot();
-                ErrorReporter.requireExpressionValue(root, "binding.layoutNet.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.layoutNet.root");
                 NetMaskKt.showMask(this, root);
                 return;
             }
@@ -178,17 +181,32 @@ public final class InputActivity extends BaseActivity {
         returnResult(result);
     }
 
+    /** The layout's buttons: back, clear, translate, and the VPN banner. */
     public final class ViewActions {
+        public final void back() {
+            dismissInput();
+        }
+
+        public final void clear() {
+            getBinding().input.setText("");
+        }
+
+        public final void translate() {
+            finishWithResult(-1, true);
+        }
+
+        public final void openNet() {
+            NetMaskKt.startNetActivity(InputActivity.this);
+        }
     }
 
-    private final class BindingFactory extends LambdaBase implements Function0 {
+    private final class BindingFactory extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = InputActivity.this.getLayoutInflater();
             int i = InputBinding.sIncludeId;
-            DataBinderMapper mapper = DataBindingUtil.sMapper;
             // Inflated without a parent, so the root is not attached until the activity sets it.
-            return (InputBinding) ViewDataBinding.inflateInternal(layoutInflater, com.privorix.photo.fasttool.R.layout.activity_input, null, false, null);
+            return (InputBinding) DataBindingUtil.inflate(layoutInflater, com.privorix.photo.fasttool.R.layout.activity_input, null, false);
         }
 
         BindingFactory() {
@@ -200,7 +218,7 @@ public final class InputActivity extends BaseActivity {
         // While restored is set, back only hides the keyboard and the activity stays open.
         if (this.restored) {
             IBinder windowToken = getWindow().getDecorView().getWindowToken();
-            ErrorReporter.requireExpressionValue(windowToken, "window.decorView.windowToken");
+            Intrinsics.checkNotNullExpressionValue(windowToken, "window.decorView.windowToken");
             UiHelpersKt.hideKeyboard(this, windowToken);
             return;
         }

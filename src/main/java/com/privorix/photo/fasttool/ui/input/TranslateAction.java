@@ -1,16 +1,16 @@
 package com.privorix.photo.fasttool.ui.input;
 
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Finishes with -1 and isAd false. The count still rises, but the every-third ad is never shown
  * from here.
  */
-public final class TranslateAction extends LambdaBase implements Function0 {
+public final class TranslateAction extends Lambda implements Function0 {
     public final InputActivity activity;
 
     public TranslateAction(InputActivity activity) {

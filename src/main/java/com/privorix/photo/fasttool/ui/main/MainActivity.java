@@ -11,9 +11,8 @@ import app.binding.MainActivityBaseBinding;
 
 import com.privorix.photo.fasttool.Translator;
 
-import dispose.Disposable;
 
-import app.ads.main.MainNativeAdCoroutine;
+import app.ads.main.MainNativeAdCoroutineKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,7 +28,7 @@ import kotlinx.coroutines.Job;
  */
 public final class MainActivity extends BaseActivity {
     public Job job;
-    public Disposable subscription;
+    public j7.b_2 subscription;
     public static boolean sAutoStartDone = false;
     public final Lazy binding = LazyKt.lazy(new Function0<MainActivityBaseBinding>() {
         @Override
@@ -71,7 +70,7 @@ public final class MainActivity extends BaseActivity {
             // At most one job runs at a time. A finished or cancelled job is replaced.
             if (!(activeJob != null ? activeJob.isActive() : false)) {
                 // The lifecycle scope cancels the job when the activity is destroyed.
-                this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNativeAdCoroutine(this, null));
+                this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainNativeAdCoroutineKt.showMainNativeAd(this, continuation));
             }
         }
     }
@@ -86,7 +85,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Disposable disposable = this.subscription;
+        j7.b_2 disposable = this.subscription;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -33,7 +33,7 @@ import app.service.ShadowsocksService;
 
 import contracts.NetStartContract;
 
-import com.google.android.gms.ads.nativead.NativeAd;
+import j7.b_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +70,7 @@ import java.util.concurrent.CancellationException;
  */
 public final class NetActivity extends BaseActivity {
     public ActivityResultLauncher<Void> startNetLauncher;
-    public NativeAd subscription;
+    public b_2 subscription;
     public ActivityResultLauncher<Void> launcher;
     private final Lazy binding = LazyKt.lazy(new Function0<NetActivityBaseBinding>() {
         @Override
@@ -82,7 +82,7 @@ public final class NetActivity extends BaseActivity {
     public Job autoStartJob;
     public Job guideJob;
     public static boolean sServiceActive = false;
-    public static boolean isConnected = false;
+    public static boolean sGuideShown = false;
     public static boolean sPendingStart = false;
     private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NetModel.class), new Function0<ViewModelStore>() {
         @Override
@@ -264,7 +264,7 @@ public final class NetActivity extends BaseActivity {
         super.onRestart();
         // Runs a start that was deferred while the guide was showing. The flag is cleared first,
         // so it runs once.
-        if (sPendingStart && !NetActivity.isConnected) {
+        if (sPendingStart && !NetActivity.sGuideShown) {
             sPendingStart = false;
             NetStartHandler handler = getBinding().handler;
             // The handler is set in initViews. If it is missing, checkNotNull throws.
@@ -291,7 +291,7 @@ public final class NetActivity extends BaseActivity {
         Job currentGuideJob = this.guideJob;
         // The guide starts only when no guide job is running, the guide has not been shown, and
         // the mask is not VISIBLE (0).
-        if (!(currentGuideJob != null ? currentGuideJob.isActive() : false) && !NetActivity.isConnected) {
+        if (!(currentGuideJob != null ? currentGuideJob.isActive() : false) && !NetActivity.sGuideShown) {
             View view = getBinding().maskGuide;
             Intrinsics.checkNotNullExpressionValue(view, "binding.maskGuide");
             if (view.getVisibility() != 0) {
@@ -303,9 +303,9 @@ public final class NetActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NativeAd disposable = this.subscription;
+        b_2 disposable = this.subscription;
         if (disposable != null) {
-            disposable.destroy();
+            disposable.dispose();
         }
         // Teardown runs in this order: unregister the callback while connected, unbind, unlink the
         // death recipient, then remove the callback. Each step catches its expected exception so

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Retry callback that repeats capture with false passed to onCaptureClicked. It returns Unit to
  * satisfy Function0.
  */
-public final class OcrRetryAction extends Lambda implements Function0<Unit> {
+public final class OcrRetryAction extends Lambda<Unit> implements Function0<Unit> {
     
     public final OcrActivity activity;
     

@@ -61,6 +61,7 @@ public final class PrivacyActivity extends BaseActivity {
     }
     
     public final class PrivacyClickHandler {
+        public final PrivacyActivity activity = PrivacyActivity.this;
         
         public PrivacyClickHandler() {
             super();

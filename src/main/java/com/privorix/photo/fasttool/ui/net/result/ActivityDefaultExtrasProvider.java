@@ -2,9 +2,9 @@ package com.privorix.photo.fasttool.ui.net.result;
 
 import androidx.activity.ComponentActivity;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default creation extras when the view model is built.

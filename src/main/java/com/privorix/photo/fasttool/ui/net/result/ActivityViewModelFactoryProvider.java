@@ -3,10 +3,10 @@ package com.privorix.photo.fasttool.ui.net.result;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy the activity's default factory. It is called only when the view model is

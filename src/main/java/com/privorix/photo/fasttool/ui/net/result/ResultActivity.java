@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.result.ads.ResultNativeAdLoader;
 import app.result.ads.ResultState;
 import app.binding.ResultBinding;
-import cleanup.Disposable;
 import app.country.Country;
 import app.country.CountryList;
 import app.tool.AppPrefs;
@@ -20,18 +20,17 @@ import app.ui.BaseActivity;
 import com.privorix.photo.fasttool.R;
 import com.privorix.photo.fasttool.Translator;
 
-import dd.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
-
-import md.Job;
-
-import rc.Lazy;
-import rc.LazyKt;
-
-import app.callbacks.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Screen shown after a connection attempt. The flag comes from the saved country and the texts
@@ -44,7 +43,7 @@ public final class ResultActivity extends BaseActivity {
     
     public final Lazy viewModel$delegate;
     
-    public Disposable disposable;
+    public j7.b_2 disposable;
     
     public Job job;
     
@@ -54,7 +53,7 @@ public final class ResultActivity extends BaseActivity {
         AppPrefs prefs = AppPrefs.INSTANCE;
         // Read once when the activity is constructed, so a country saved later does not change
         // this instance.
-        config = CountryList.parseCountry((String) AppPrefs.lastCountry.getValue(prefs, AppPrefs.$$delegatedProperties[14]));
+        config = CountryList.parseCountry(prefs.getLastCountry());
         // Scoped to this activity's view model store, factory and default extras. It is built only
         // on first access.
         viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ResultState.class),
@@ -68,8 +67,8 @@ public final class ResultActivity extends BaseActivity {
 
             @Override
             public Object invoke() {
-                return (ResultBinding) ViewDataBinding.r(ResultActivity.this.getLayoutInflater(),
-                        R.layout.activity_result, null, false, null);
+                return (ResultBinding) DataBindingUtil.inflate(ResultActivity.this.getLayoutInflater(),
+                        R.layout.activity_result, null, false);
             }
         }
         // Inflation waits for the first getBinding call because the layout inflater needs the
@@ -92,27 +91,24 @@ public final class ResultActivity extends BaseActivity {
         ResultState viewModel = (ResultState) ResultActivity.this.viewModel$delegate.getValue();
         Intent intent = ResultActivity.this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
-        TextView stateView = ResultActivity.this.getBinding().state;
+        TextView stateView = ResultActivity.this.getBinding().resultText;
         Intrinsics.checkNotNullExpressionValue(stateView, "binding.state");
         // A missing "is_connect" extra counts as connected. Only an explicit false skips the
         // success texts and leaves their colour untouched.
         boolean isConnect = intent.getBooleanExtra("is_connect", true);
         if (isConnect) {
             // Each observable field is only updated and notified when its value changes
-            i_2 successState = viewModel.successState;
-            if ("Successful" != successState.r) {
-                successState.r = "Successful";
-                successState.d();
+            ObservableField<String> successState = viewModel.titleText;
+            if ("Successful" != successState.get()) {
+                successState.set("Successful");
             }
-            i_2 connectionState = viewModel.connectionState;
-            if ("Connection succeed" != connectionState.r) {
-                connectionState.r = "Connection succeed";
-                connectionState.d();
+            ObservableField<String> connectionState = viewModel.resultText;
+            if ("Connection succeed" != connectionState.get()) {
+                connectionState.set("Connection succeed");
             }
-            i_2 safeState = viewModel.safeState;
-            if ("You are very safe right now!" != safeState.r) {
-                safeState.r = "You are very safe right now!";
-                safeState.d();
+            ObservableField<String> safeState = viewModel.subtitleText;
+            if ("You are very safe right now!" != safeState.get()) {
+                safeState.set("You are very safe right now!");
             }
             // The green colour is applied only on the connected path.
             stateView.setTextColor(Color.parseColor("#269719"));
@@ -130,10 +126,10 @@ public final class ResultActivity extends BaseActivity {
             // With no earlier job the loader always launches. An existing job blocks a relaunch
             // while a() returns true.
             if (job != null) {
-                active = job.a();
+                active = job.isActive();
             }
             if (!active) {
-                this.job = i.c_2.b(s0_2.i(this), null, 0, new ResultNativeAdLoader(this, null), 3, null);
+                this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResultNativeAdLoader(this).load(continuation));
             }
         }
     }
@@ -148,12 +144,16 @@ public final class ResultActivity extends BaseActivity {
     }
     
     /**
-     * Passed to the layout as its activity variable. It has no members.
+     * Passed to the layout as its activity variable; the close button finishes the activity through it.
      */
     public final class ResultClickHandler {
         
         public ResultClickHandler() {
             super();
+        }
+
+        public final ResultActivity getResultActivity() {
+            return ResultActivity.this;
         }
     }
 }

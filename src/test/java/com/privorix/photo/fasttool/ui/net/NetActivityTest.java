@@ -1,0 +1,152 @@
+package com.privorix.photo.fasttool.ui.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+
+import app.country.CountryList;
+import app.tool.CountryChecker;
+import com.myip.api.IpLookupServer;
+import com.github.shadowsocks.bg.VpnService;
+import com.privorix.photo.fasttool.Translator;
+import com.privorix.photo.fasttool.ui.net.result.ResultActivity;
+
+import dialog.DisconnectDialog;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetActivityTest {
+    private Application app;
+    private ServiceController<VpnService> service;
+    private IpLookupServer lookup;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The restricted-country lookup the screen starts finds an unrestricted country.
+        lookup = new IpLookupServer(0, "198.51.100.7", "United States", "US");
+        System.setProperty("fasttool.iplookup.url", lookup.url());
+        CountryChecker.isLimited = false;
+        CountryList.loadCountries();
+        NetActivity.sGuideShown = false;
+        Translator.loggingEnabled = false;
+        // The host runs the VPN service: the app's bindService reaches this instance.
+        service = Robolectric.buildService(VpnService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
+                service.get().onBind(new Intent("com.github.shadowsocks.SERVICE")));
+    }
+
+    @After
+    public void tearDown() {
+        lookup.close();
+        System.clearProperty("fasttool.iplookup.url");
+    }
+
+    private NetActivity open() throws InterruptedException {
+        NetActivity net = Robolectric.buildActivity(NetActivity.class).setup().get();
+        // Let the screen's background lookup end before the lookup server stops.
+        Thread.sleep(500);
+        idle(200);
+        return net;
+    }
+
+    private String status(NetActivity net) {
+        return status(net);
+    }
+
+    private void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the start command the app sent, as the host would. */
+    private void runStartedService() {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull("the app starts the VPN service", started);
+        assertEquals(VpnService.class.getName(), started.getComponent().getClassName());
+        service.withIntent(started).startCommand(0, 1);
+    }
+
+    private NetActivity connect() throws InterruptedException {
+        NetActivity net = open();
+        net.getBinding().animationView.performClick();
+        idle(50);
+        assertEquals("Connecting", status(net));
+        idle(2500);
+        runStartedService();
+        idle(1000);
+        return net;
+    }
+
+    @Test
+    public void connectShowsConnectedAndOpensTheResult() throws Exception {
+        NetActivity net = connect();
+        assertEquals("Connected", status(net));
+        assertTrue(NetActivity.sGuideShown);
+        assertEquals(View.VISIBLE, net.getBinding().statusIcon.getVisibility());
+
+        Intent result = shadowOf(net).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        ResultActivity screen = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
+        assertEquals("Connection succeed", screen.getBinding().resultText.getText().toString());
+    }
+
+    @Test
+    public void disconnectThroughTheDialogEndsDisconnected() throws Exception {
+        NetActivity net = connect();
+        shadowOf(net).getNextStartedActivity();
+
+        net.getBinding().animationView.performClick();
+        idle(100);
+        Fragment dialog = net.getSupportFragmentManager().findFragmentByTag("disconnect");
+        assertTrue(dialog instanceof DisconnectDialog);
+        ((DisconnectDialog) dialog).getBinding().confirmButton.performClick();
+        idle(50);
+        assertEquals("Disconnecting", status(net));
+        idle(3500);
+
+        assertEquals("Disconnected", status(net));
+        assertFalse(NetActivity.sGuideShown);
+        Intent result = shadowOf(net).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertFalse(result.getBooleanExtra("is_connect", true));
+        ResultActivity screen = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
+        assertEquals("Disconnected", screen.getBinding().resultText.getText().toString());
+    }
+
+    @Test
+    public void theGuidesCloseStartsAConnection() throws Exception {
+        Translator.loggingEnabled = true;
+        NetActivity net = open();
+        assertEquals(View.VISIBLE, net.getBinding().maskGuide.getVisibility());
+
+        net.getBinding().closeButton.performClick();
+        idle(50);
+        assertEquals(View.GONE, net.getBinding().maskGuide.getVisibility());
+        assertEquals("Connecting", status(net));
+        idle(2500);
+        runStartedService();
+        idle(1000);
+        assertEquals("Connected", status(net));
+    }
+}

@@ -1,0 +1,138 @@
+package com.privorix.photo.fasttool.ui.ocr;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+
+import java.util.ArrayDeque;
+
+/**
+ * Robolectric's legacy canvas only records draw calls, and its native graphics are not available
+ * on this machine. For the OCR tests this canvas also copies bitmap pixels (nearest neighbour,
+ * through the current translate/scale/concat matrix) into the target bitmap, so that a view drawn
+ * with View.draw (drawToBitmap) holds the picture it shows.
+ */
+@Implements(Canvas.class)
+public class PixelCanvas extends ShadowLegacyCanvas {
+    private Bitmap target;
+    private Matrix matrix = new Matrix();
+    private final ArrayDeque<Matrix> saved = new ArrayDeque<>();
+
+    @Implementation
+    @Override
+    protected void __constructor__(Bitmap bitmap) {
+        super.__constructor__(bitmap);
+        target = bitmap;
+    }
+
+    @Implementation
+    @Override
+    protected void setBitmap(Bitmap bitmap) {
+        super.setBitmap(bitmap);
+        target = bitmap;
+    }
+
+    @Implementation
+    @Override
+    protected void translate(float dx, float dy) {
+        super.translate(dx, dy);
+        matrix.preTranslate(dx, dy);
+    }
+
+    @Implementation
+    @Override
+    protected void scale(float sx, float sy) {
+        super.scale(sx, sy);
+        matrix.preScale(sx, sy);
+    }
+
+    @Implementation
+    protected void concat(Matrix m) {
+        if (m != null) {
+            matrix.preConcat(m);
+        }
+    }
+
+    @Implementation
+    @Override
+    protected int save() {
+        int count = saved.size() + 1;
+        saved.push(new Matrix(matrix));
+        return count;
+    }
+
+    @Implementation
+    @Override
+    protected void restore() {
+        if (!saved.isEmpty()) {
+            matrix = saved.pop();
+        }
+    }
+
+    @Implementation
+    protected int getSaveCount() {
+        return saved.size() + 1;
+    }
+
+    @Implementation
+    protected void restoreToCount(int count) {
+        while (saved.size() + 1 > count && !saved.isEmpty()) {
+            matrix = saved.pop();
+        }
+    }
+
+    @Implementation
+    @Override
+    protected void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+        super.drawBitmap(bitmap, src, dst, paint);
+        copy(bitmap, src, new RectF(dst));
+    }
+
+    @Implementation
+    @Override
+    protected void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
+        super.drawBitmap(bitmap, src, dst, paint);
+        copy(bitmap, src, dst);
+    }
+
+    @Implementation
+    @Override
+    protected void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+        super.drawBitmap(bitmap, left, top, paint);
+        copy(bitmap, null, new RectF(left, top, left + bitmap.getWidth(), top + bitmap.getHeight()));
+    }
+
+    private void copy(Bitmap bitmap, Rect src, RectF dst) {
+        if (target == null || dst.width() <= 0 || dst.height() <= 0) {
+            return;
+        }
+        Rect from = src != null ? src : new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Matrix inverse = new Matrix();
+        if (!matrix.invert(inverse)) {
+            return;
+        }
+        float[] point = new float[2];
+        for (int y = 0; y < target.getHeight(); y++) {
+            for (int x = 0; x < target.getWidth(); x++) {
+                point[0] = x + 0.5f;
+                point[1] = y + 0.5f;
+                inverse.mapPoints(point);
+                if (!dst.contains(point[0], point[1])) {
+                    continue;
+                }
+                int sx = from.left + (int) ((point[0] - dst.left) * from.width() / dst.width());
+                int sy = from.top + (int) ((point[1] - dst.top) * from.height() / dst.height());
+                if (sx >= from.left && sx < from.right && sy >= from.top && sy < from.bottom) {
+                    target.setPixel(x, y, bitmap.getPixel(sx, sy));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the camera provider's private init callback: completes the init completer with the result.
+package androidx.camera.lifecycle;
+
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import app.callbacks.CameraRuntime;
+
+public final class b_2 implements FutureCallback<Void> {
+    private final CallbackToFutureAdapter.Completer<Object> completer;
+
+    public b_2(c_2 provider, CallbackToFutureAdapter.Completer<Object> completer, CameraRuntime runtime) {
+        this.completer = completer;
+    }
+
+    @Override
+    public void onSuccess(Void result) {
+        completer.set(null);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        completer.setException(t);
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the transport runtime's SQLiteEventStore: tables transport_contexts, events, event_metadata.
+package eventstore;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+public class EventDatabase {
+    public interface DbFunction {
+        Object apply(Object input);
+    }
+
+    public static final class Metadata {
+        public final String key;
+        public final String value;
+
+        public Metadata(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
+    public static final class Config {
+        public int loadBatchSize() {
+            return 200;
+        }
+    }
+
+    public final Config config = new Config();
+    public final SQLiteDatabase db;
+
+    public EventDatabase(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    public static Object withCursor(Cursor cursor, functional.Mapper mapper) {
+        try {
+            return mapper.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public Long getTransportContextId(SQLiteDatabase database, transport.TransportTarget target) {
+        Cursor c = database.query("transport_contexts", new String[]{"_id"}, "backend_name = ?",
+                new String[]{target.backendName}, null, null, null);
+        try {
+            return c.moveToFirst() ? c.getLong(0) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    public void markSucceeded(Iterable<StoredEvent> events) {
+        for (StoredEvent event : events) {
+            db.delete("events", "_id = ?", new String[]{String.valueOf(event.id())});
+        }
+    }
+
+    public Iterable<StoredEvent> pendingEvents(transport.TransportTarget target) {
+        java.util.ArrayList<StoredEvent> events = new java.util.ArrayList<>();
+        Long contextId = getTransportContextId(db, target);
+        if (contextId != null) {
+            withCursor(db.query("events", new String[]{"_id", "payload"}, "context_id = ?",
+                    new String[]{contextId.toString()}, null, null, null), new support.EventCursorReader(this, events, target));
+        }
+        return events;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the transport runtime's Uploader: its event store and its client-health metrics recorder.
+package scheduling;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import metrics.DroppedEvent;
+
+public final class EventUploader {
+    public final eventstore.EventDatabase eventStore;
+    public final MetricsRecorder metricsRecorder = new MetricsRecorder();
+
+    public EventUploader(eventstore.EventDatabase eventStore) {
+        this.eventStore = eventStore;
+    }
+
+    public static final class MetricsRecorder {
+        public final Map<String, Integer> dropped = new HashMap<>();
+
+        public void recordDropped(int count, DroppedEvent.Reason reason, String logSource) {
+            Integer previous = dropped.get(logSource + "/" + reason);
+            dropped.put(logSource + "/" + reason, (previous == null ? 0 : previous) + count);
+        }
+    }
+}
