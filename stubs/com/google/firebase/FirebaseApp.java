@@ -1,10 +1,13 @@
 /*
  * Stand-in for com.google.firebase:firebase-common's FirebaseApp (its servers can't be had here): the default
- * app, set up by FirebaseInitProvider as the real one is, holding the application context. Only the members the
- * app calls.
+ * app holding the application context. The real one is set up at process start by the library's init provider
+ * (merged from its manifest); here the default app is made from the process's application when first asked for.
+ * Only the members the app calls.
  */
 package com.google.firebase;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Context;
 
 public class FirebaseApp {
@@ -24,6 +27,10 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp getInstance() {
+        Application application = ActivityThread.currentApplication();
+        if (application != null) {
+            initializeApp(application);
+        }
         if (defaultApp == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                     + "Make sure to call FirebaseApp.initializeApp(Context) first.");

@@ -37,6 +37,7 @@ class HeaderReader(val source: BufferedSource) {
             // Names and values alternate in the list.
             adapter.add(line.trim())
         }
+        // OkHttp's public Headers refuse an empty name, so a line with no name ends in IllegalArgumentException.
         return Headers.headersOf(*adapter.toTypedArray())
     }
 

@@ -58,6 +58,7 @@ public class InstallReferrerTest {
 
     @Test
     public void theReferrerIsStoredAndPosted() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         PackageInfo store = new PackageInfo();
@@ -75,6 +76,7 @@ public class InstallReferrerTest {
         AppInit.INSTANCE.fetchInstallReferrer();
         shadowOf(Looper.getMainLooper()).idle();
 
+        System.out.println("DEBUG ready=" + AppInit.referrerClient.isReady() + " rs=" + AppPrefs.INSTANCE.getReferrerString() + " r=" + AppPrefs.INSTANCE.getReferrer());
         assertEquals(REFERRER, AppPrefs.INSTANCE.getReferrer());
         assertEquals(REFERRER, AppPrefs.INSTANCE.getReferrerString());
         assertEquals(REFERRER, awaitInstallEvent().getString("install_referrer"));
