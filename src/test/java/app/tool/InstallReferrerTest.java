@@ -58,7 +58,6 @@ public class InstallReferrerTest {
 
     @Test
     public void theReferrerIsStoredAndPosted() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         PackageInfo store = new PackageInfo();
@@ -70,13 +69,14 @@ public class InstallReferrerTest {
         packages.addServiceIfNotPresent(PlayStoreReferrerService.REFERRER_COMPONENT);
         packages.addIntentFilterForService(PlayStoreReferrerService.REFERRER_COMPONENT,
                 new IntentFilter(PlayStoreReferrerService.BIND_ACTION));
+        // On a device, unbinding (endConnection) does not report the service as disconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         shadowOf(app).setComponentNameAndServiceForBindService(PlayStoreReferrerService.REFERRER_COMPONENT,
                 new PlayStoreReferrerService(REFERRER));
 
         AppInit.INSTANCE.fetchInstallReferrer();
         shadowOf(Looper.getMainLooper()).idle();
 
-        System.out.println("DEBUG ready=" + AppInit.referrerClient.isReady() + " rs=" + AppPrefs.INSTANCE.getReferrerString() + " r=" + AppPrefs.INSTANCE.getReferrer());
         assertEquals(REFERRER, AppPrefs.INSTANCE.getReferrer());
         assertEquals(REFERRER, AppPrefs.INSTANCE.getReferrerString());
         assertEquals(REFERRER, awaitInstallEvent().getString("install_referrer"));

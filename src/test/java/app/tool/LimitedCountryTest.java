@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +16,8 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextItemBinding;
 
 import com.myip.api.IpLookupServer;
+import com.github.shadowsocks.bg.VpnService;
+import org.robolectric.RuntimeEnvironment;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 
 import java.lang.reflect.Field;
@@ -39,6 +44,14 @@ public class LimitedCountryTest {
         Field version = LiveData.class.getDeclaredField("mVersion");
         version.setAccessible(true);
         version.setInt(CountryChecker.status, -1);
+    }
+
+    @Before
+    public void bindVpnService() {
+        // The host runs the VPN service: the VPN screen's bindService reaches this instance.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
+                Robolectric.buildService(VpnService.class).create().get().onBind(new Intent("com.github.shadowsocks.SERVICE")));
     }
 
     @After

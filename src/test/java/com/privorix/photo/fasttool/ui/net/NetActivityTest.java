@@ -72,7 +72,7 @@ public class NetActivityTest {
     }
 
     private String status(NetActivity net) {
-        return status(net);
+        return net.getBinding().statusText.getText().toString();
     }
 
     private void idle(long millis) {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import binding.CountryBinding;
 import com.privorix.photo.fasttool.R;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 import dialog.DisconnectDialog;
+import com.github.shadowsocks.bg.VpnService;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +41,10 @@ public class CountryActivityTest {
         AppPrefs.INSTANCE.setCurrentCountry("");
         CountryList.loadCountries();
         NetActivity.sGuideShown = false;
+        // The host runs the VPN service: the VPN screen's bindService reaches this instance.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
+                Robolectric.buildService(VpnService.class).create().get().onBind(new Intent("com.github.shadowsocks.SERVICE")));
     }
 
     private static View row(CountryActivity activity, int position) {
