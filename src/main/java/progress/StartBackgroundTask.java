@@ -2,14 +2,15 @@ package progress;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.privorix.photo.fasttool.log.LogPost;
+import app.device.DeviceUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The splash's background step once the first-run values are stored: the install event goes to the log server. */
+/** The splash's background step once the first-run values are stored: the device id and the advertising id
+ * that the log events carry are looked up and stored. */
 public final class StartBackgroundTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppCompatActivity activity;
 
@@ -19,7 +20,7 @@ public final class StartBackgroundTask implements Function2<CoroutineScope, Cont
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        LogPost.INSTANCE.initInstallReferrer();
-        return Unit.INSTANCE;
+        DeviceUtils.INSTANCE.getDeviceId();
+        return DeviceUtils.INSTANCE.getGaidId(activity, continuation);
     }
 }

@@ -464,7 +464,7 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
         }
 
         // Always flushes the included card. Bit 4 only marks that it changed.
-        this.included.executePendingBindings();
+        executeBindingsOn(this.included);
     }
 
     @Override

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import app.binding.MainActivityBinding;
 
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 import com.privorix.photo.fasttool.ui.ocr.OcrActivity;
@@ -26,8 +29,11 @@ public class HomeActionsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private Intent click(MainActivity activity, String tag) {
-        activity.getWindow().getDecorView().findViewWithTag(tag).performClick();
+    private Intent click(MainActivity activity, String slot) {
+        MainActivityBinding binding = (MainActivityBinding) activity.getBinding();
+        View view = slot.equals("binding_1") ? binding.imageView : slot.equals("binding_2") ? binding.titleView
+                : slot.equals("binding_3") ? binding.subtitleView : binding.linearContainer;
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+
+import app.binding.NetScreenBinding;
 
 
 import app.country.CountryList;
@@ -20,6 +24,7 @@ import app.tool.CountryChecker;
 import com.myip.api.IpLookupServer;
 import com.github.shadowsocks.bg.VpnService;
 import com.privorix.photo.fasttool.Translator;
+import com.privorix.photo.fasttool.ui.privacy.PrivacyActivity;
 import com.privorix.photo.fasttool.ui.net.result.ResultActivity;
 
 import dialog.DisconnectDialog;
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetActivityTest {
@@ -71,6 +77,15 @@ public class NetActivityTest {
         return net;
     }
 
+    /** The host's VPN permission prompt, granted: from then on no prompt is needed. */
+    private void grantVpnPermission(NetActivity net) {
+        idle(50);
+        Intent prompt = shadowOf(net).getNextStartedActivityForResult().intent;
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(net).receiveResult(prompt, Activity.RESULT_OK, null);
+        idle(50);
+    }
+
     private String status(NetActivity net) {
         return net.getBinding().statusText.getText().toString();
     }
@@ -90,7 +105,7 @@ public class NetActivityTest {
     private NetActivity connect() throws InterruptedException {
         NetActivity net = open();
         net.getBinding().animationView.performClick();
-        idle(50);
+        grantVpnPermission(net);
         assertEquals("Connecting", status(net));
         idle(2500);
         runStartedService();
@@ -104,6 +119,9 @@ public class NetActivityTest {
         assertEquals("Connected", status(net));
         assertTrue(NetActivity.sGuideShown);
         assertEquals(View.VISIBLE, net.getBinding().statusIcon.getVisibility());
+        // The timer counts while connected.
+        idle(2000);
+        assertTrue(net.getBinding().subtitleView.getText().toString().matches("00:00:0[1-9]"));
 
         Intent result = shadowOf(net).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
@@ -141,12 +159,34 @@ public class NetActivityTest {
         assertEquals(View.VISIBLE, net.getBinding().maskGuide.getVisibility());
 
         net.getBinding().closeButton.performClick();
-        idle(50);
+        grantVpnPermission(net);
         assertEquals(View.GONE, net.getBinding().maskGuide.getVisibility());
         assertEquals("Connecting", status(net));
         idle(2500);
         runStartedService();
         idle(1000);
         assertEquals("Connected", status(net));
+    }
+
+    @Test
+    public void theDrawerOpensThePrivacyPage() throws Exception {
+        NetActivity net = open();
+        NetScreenBinding binding = (NetScreenBinding) net.getBinding();
+        binding.menuIcon2.performClick();
+        idle(500);
+        assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.END));
+        binding.feedbackButton.performClick();
+        Intent privacy = shadowOf(net).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
+    }
+
+    @Test
+    public void backHidesTheGuideFirst() throws Exception {
+        Translator.loggingEnabled = true;
+        NetActivity net = open();
+        assertEquals(View.VISIBLE, net.getBinding().maskGuide.getVisibility());
+        net.onBackPressed();
+        assertEquals(View.GONE, net.getBinding().maskGuide.getVisibility());
+        assertFalse(net.isFinishing());
     }
 }

@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import com.privorix.photo.fasttool.R;
 
+import app.binding.PrivacyActivityBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ public class PrivacyActivityTest {
         WebView web = activity.findViewById(R.id.web);
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertEquals("https://privacy.example/home", shadowOf(web).getLastLoadedUrl());
-        activity.getWindow().getDecorView().findViewWithTag("binding_1").performClick();
+        ((PrivacyActivityBinding) activity.getBinding()).backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 }

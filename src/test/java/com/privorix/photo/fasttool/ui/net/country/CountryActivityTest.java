@@ -97,4 +97,14 @@ public class CountryActivityTest {
         assertEquals("Canada - Toronto", CountryList.parseCountry(AppPrefs.INSTANCE.getCurrentCountry()).name);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog-tips"));
     }
+
+    @Test
+    public void backGoesThroughTheAdAndReturnsCancelled() {
+        CountryActivity activity = Robolectric.buildActivity(CountryActivity.class).setup().get();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertEquals("", AppPrefs.INSTANCE.getCurrentCountry());
+    }
 }
