@@ -21,6 +21,6 @@ public final class StartBackgroundTask implements Function2<CoroutineScope, Cont
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         DeviceUtils.INSTANCE.getDeviceId();
-        return DeviceUtils.INSTANCE.getGaidId(activity, continuation);
+        return DeviceUtils.INSTANCE.getGaidId(activity, (Continuation) continuation);
     }
 }
