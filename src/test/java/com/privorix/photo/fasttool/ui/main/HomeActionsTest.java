@@ -67,7 +67,10 @@ public class HomeActionsTest {
     public void photoEntryWithCameraDeniedStaysHome() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         MainActivity activity = home();
-        assertNull(click(activity, "binding_2"));
+        Intent next = click(activity, "binding_2");
+        // The system's permission prompt opens; nothing opens the photo translator.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next.getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
 }

@@ -120,7 +120,8 @@ public class NetActivityTest {
         assertTrue(NetActivity.sGuideShown);
         assertEquals(View.VISIBLE, net.getBinding().statusIcon.getVisibility());
         // The timer counts while connected.
-        idle(2000);
+        Thread.sleep(1100);
+        idle(1000);
         assertTrue(net.getBinding().subtitleView.getText().toString().matches("00:00:0[1-9]"));
 
         Intent result = shadowOf(net).getNextStartedActivity();
@@ -174,6 +175,7 @@ public class NetActivityTest {
         NetScreenBinding binding = (NetScreenBinding) net.getBinding();
         binding.menuIcon2.performClick();
         idle(500);
+        System.out.println("DBGD open=" + binding.drawerLayout.isDrawerOpen(GravityCompat.END) + " vis=" + binding.drawerLayout.isDrawerVisible(GravityCompat.END) + " w=" + binding.drawerLayout.getWidth());
         assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.END));
         binding.feedbackButton.performClick();
         Intent privacy = shadowOf(net).getNextStartedActivity();
