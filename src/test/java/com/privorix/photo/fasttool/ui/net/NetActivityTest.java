@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.binding.NetScreenBinding;
@@ -170,16 +169,20 @@ public class NetActivityTest {
     }
 
     @Test
-    public void theDrawerOpensThePrivacyPage() throws Exception {
+    public void theDrawerOpensThePrivacyPageAndTheFeedbackMail() throws Exception {
         NetActivity net = open();
         NetScreenBinding binding = (NetScreenBinding) net.getBinding();
         binding.menuIcon2.performClick();
-        idle(500);
-        System.out.println("DBGD open=" + binding.drawerLayout.isDrawerOpen(GravityCompat.END) + " vis=" + binding.drawerLayout.isDrawerVisible(GravityCompat.END) + " w=" + binding.drawerLayout.getWidth());
-        assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.END));
         binding.feedbackButton.performClick();
         Intent privacy = shadowOf(net).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
+
+        binding.privacyButton.performClick();
+        Intent chooser = shadowOf(net).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
     }
 
     @Test

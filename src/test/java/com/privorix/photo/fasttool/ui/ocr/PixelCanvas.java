@@ -114,16 +114,20 @@ public class PixelCanvas extends ShadowLegacyCanvas {
             return;
         }
         Rect from = src != null ? src : new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        Matrix inverse = new Matrix();
-        if (!matrix.invert(inverse)) {
+        // Inverse of the affine matrix [a b c; d e f], mapping target pixels back into dst.
+        float[] m = new float[9];
+        matrix.getValues(m);
+        float det = m[0] * m[4] - m[1] * m[3];
+        if (det == 0) {
             return;
         }
         float[] point = new float[2];
         for (int y = 0; y < target.getHeight(); y++) {
             for (int x = 0; x < target.getWidth(); x++) {
-                point[0] = x + 0.5f;
-                point[1] = y + 0.5f;
-                inverse.mapPoints(point);
+                float px = x + 0.5f - m[2];
+                float py = y + 0.5f - m[5];
+                point[0] = (m[4] * px - m[1] * py) / det;
+                point[1] = (m[0] * py - m[3] * px) / det;
                 if (!dst.contains(point[0], point[1])) {
                     continue;
                 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.language.LanguageItem;
 import app.mask.MaskGuide;
 import app.tool.AppPrefs;
+import app.tool.CountryChecker;
 import app.tool.LanguageTool;
 import bindings.InputBinding;
 
@@ -127,6 +128,8 @@ public class TranslateActivityTest {
 
     @Test
     public void fifthSubmitShowsTheGuideMaskWhenNotConnected() {
+        // A restricted user's flag left by another test would hold the VPN screen back.
+        CountryChecker.isLimited = false;
         AppPrefs.initCount = 4;
         InputActivity input = input(new Intent(), "hello");
         input.getBinding().translateButton.performClick();
