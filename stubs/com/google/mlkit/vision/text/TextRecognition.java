@@ -64,7 +64,7 @@ public class TextRecognition {
                 } catch (Exception e) {
                     source.setException(e);
                 } finally {
-                    try { java.nio.file.Files.copy(png.toPath(), java.nio.file.Paths.get("/tmp/ocr-last-" + System.nanoTime() + ".png")); } catch (Exception ignored) {} png.delete();
+                    png.delete();
                 }
             });
             return source.getTask();

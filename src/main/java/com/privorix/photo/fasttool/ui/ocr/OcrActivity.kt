@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 class OcrActivity : BaseActivity() {
 
     /**
-     * Assigned in initActivity; reading it earlier throws UninitializedPropertyAccessException.
+     * Assigned in initViews; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var imagePickLauncher: ActivityResultLauncher<IntArray>
 

@@ -1,6 +1,7 @@
 package com.privorix.photo.fasttool.ui.ocr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -92,6 +92,18 @@ public class OcrActivityTest {
         Fragment progress = activity.getSupportFragmentManager().findFragmentByTag("recognizing_text");
         assertNotNull(progress);
         assertTrue(progress.isAdded());
+    }
+
+    @Test
+    public void backLeavesThePhotoBeforeTheScreen() {
+        OcrActivity activity = Robolectric.buildActivity(OcrActivity.class).setup().get();
+        OcrActivityBinding binding = (OcrActivityBinding) activity.getBinding();
+
+        pickFromGallery(activity, binding, picture(true));
+        binding.captureFlashButton.performClick();
+
+        assertEquals(View.INVISIBLE, binding.shutterContainer.getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     private static void pickFromGallery(OcrActivity activity, OcrActivityBinding binding, byte[] png) {

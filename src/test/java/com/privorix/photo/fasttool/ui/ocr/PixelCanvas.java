@@ -105,7 +105,8 @@ public class PixelCanvas extends ShadowLegacyCanvas {
     @Implementation
     @Override
     protected void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
-        super.drawBitmap(bitmap, left, top, paint);
+        // The legacy canvas copies the pixels here itself, but without the concat matrix: this
+        // copy replaces it.
         copy(bitmap, null, new RectF(left, top, left + bitmap.getWidth(), top + bitmap.getHeight()));
     }
 
