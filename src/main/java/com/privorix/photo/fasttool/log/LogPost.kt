@@ -30,6 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
 import app.tool.AppPrefs
+import app.tool.IpLookup
 
 object LogPost {
 
@@ -156,12 +157,12 @@ object LogPost {
     }
 
     /**
-     * The system property fasttool.iplookup.url points the lookup at another server (a local one in tests).
+     * IpLookup builds the request (its setting points the lookup at another server, a local one in tests).
      * Every failure path returns an IPBean with empty ip and country: HTTP error, empty body, bad
      * JSON or an exception. Only a successful parse updates cachedIp.
      */
     suspend fun getPublicIPAndCon() = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(System.getProperty("fasttool.iplookup.url", "https://api.myip.com/")).build()
+        val request = IpLookup.buildRequest()
         try {
             val response: Response = httpClient.newCall(request).execute()
             if (!response.isSuccessful) {
