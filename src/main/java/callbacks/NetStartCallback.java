@@ -46,18 +46,22 @@ public final class NetStartCallback implements ActivityResultCallback<Boolean> {
             return;
         }
         if (NetActivity.sGuideShown) {
-            new DisconnectDialog(() -> {
-                model.disconnectPending = true;
-                model.onStateChanged(a_2.Stopping, null, null);
-                model.statsJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (s, c) -> CloseNetCoroutineKt.closeNet(c));
-                return Unit.INSTANCE;
-            }, null, 2).show(activity.getSupportFragmentManager(), "disconnect");
+            new DisconnectDialog(() -> disconnect(activity), null, 2).show(activity.getSupportFragmentManager(), "disconnect");
         } else {
             model.connectPending = true;
             model.onStateChanged(a_2.Connecting, null, null);
             model.statsJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (s, c) -> OpenNetBlockKt.openNet(model, c));
         }
+    }
+
+    /** The confirmed disconnect: pending until the service stops, shown as Stopping, then closeNet. */
+    public static Unit disconnect(NetActivity activity) {
+        NetModel model = activity.getViewModel();
+        model.disconnectPending = true;
+        model.onStateChanged(a_2.Stopping, null, null);
+        model.statsJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (s, c) -> CloseNetCoroutineKt.closeNet(c));
+        return Unit.INSTANCE;
     }
 }

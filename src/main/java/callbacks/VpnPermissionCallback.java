@@ -5,8 +5,8 @@ import androidx.activity.result.ActivityResultCallback;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 
 /**
- * The country picker's result: a newly chosen server is shown and, when not connected, a connection
- * to it starts.
+ * The country picker's result: a newly chosen server is shown; when connected, the old connection
+ * is closed, otherwise a connection to it starts.
  */
 public final class VpnPermissionCallback implements ActivityResultCallback<Boolean> {
     public final NetActivity activity;
@@ -21,7 +21,10 @@ public final class VpnPermissionCallback implements ActivityResultCallback<Boole
             return;
         }
         activity.getViewModel().updateModeIcon(activity.getBinding().icon);
-        if (!NetActivity.sGuideShown) {
+        // Connected, the user has confirmed the disconnect in the picker: it runs as the VPN screen's own.
+        if (NetActivity.sGuideShown) {
+            NetStartCallback.disconnect(activity);
+        } else {
             activity.getBinding().handler.startNetwork();
         }
     }

@@ -198,6 +198,8 @@ public final class NetActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("startNet");
                 throw null;
             }
+            // The user's own start spends a deferred one.
+            sPendingStart = false;
             activityResultLauncher.launch(null);
             AppInit.INSTANCE.logEvent("CT_VPN_Clcik", null);
         }

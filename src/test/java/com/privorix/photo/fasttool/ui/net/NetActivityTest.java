@@ -18,10 +18,16 @@ import androidx.fragment.app.Fragment;
 import app.binding.NetScreenBinding;
 
 
+import app.country.Country;
 import app.country.CountryList;
+import app.country.SelectCountryAction;
+import app.service.ShadowsocksService;
+import app.tool.AppPrefs;
 import app.tool.CountryChecker;
 import com.myip.api.IpLookupServer;
 import com.github.shadowsocks.bg.VpnService;
+import com.github.shadowsocks.bg.a_2;
+import com.privorix.photo.fasttool.ui.net.country.CountryActivity;
 import com.privorix.photo.fasttool.Translator;
 import com.privorix.photo.fasttool.ui.privacy.PrivacyActivity;
 import com.privorix.photo.fasttool.ui.net.result.ResultActivity;
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -45,6 +52,7 @@ public class NetActivityTest {
     private Application app;
     private ServiceController<VpnService> service;
     private IpLookupServer lookup;
+    private ActivityController<NetActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -69,7 +77,8 @@ public class NetActivityTest {
     }
 
     private NetActivity open() throws InterruptedException {
-        NetActivity net = Robolectric.buildActivity(NetActivity.class).setup().get();
+        controller = Robolectric.buildActivity(NetActivity.class).setup();
+        NetActivity net = controller.get();
         // Let the screen's background lookup end before the lookup server stops.
         Thread.sleep(500);
         idle(200);
@@ -131,6 +140,8 @@ public class NetActivityTest {
 
     @Test
     public void disconnectThroughTheDialogEndsDisconnected() throws Exception {
+        // Home opened the screen with a deferred start; the user's own connect spends it.
+        NetActivity.sPendingStart = true;
         NetActivity net = connect();
         shadowOf(net).getNextStartedActivity();
 
@@ -150,6 +161,37 @@ public class NetActivityTest {
         assertFalse(result.getBooleanExtra("is_connect", true));
         ResultActivity screen = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
         assertEquals("Disconnected", screen.getBinding().resultText.getText().toString());
+
+        // The result screen closes: the VPN screen comes back and stays disconnected.
+        controller.pause().stop().restart().resume();
+        idle(3000);
+        assertEquals("Disconnected", status(net));
+    }
+
+    @Test
+    public void aConfirmedServerChangeWhileConnectedDisconnectsThenConnectsToTheNewServer() throws Exception {
+        AppPrefs.INSTANCE.setCurrentCountry("");
+        NetActivity net = connect();
+        shadowOf(net).getNextStartedActivity();
+        ShadowsocksService tunnel = (ShadowsocksService) service.get().onBind(new Intent("com.github.shadowsocks.SERVICE"));
+
+        ((NetScreenBinding) net.getBinding()).drawerMenu.performClick();
+        Intent picker = shadowOf(net).getNextStartedActivityForResult().intent;
+        CountryActivity countries = Robolectric.buildActivity(CountryActivity.class, picker).setup().get();
+        Country server = CountryList.countries.get(CountryList.countries.size() - 1);
+        // The picker's "disconnect first", confirmed.
+        new SelectCountryAction(countries, server).invoke();
+        shadowOf(net).receiveResult(picker, shadowOf(countries).getResultCode(), null);
+        idle(3500);
+        assertEquals("Disconnected", status(net));
+        assertEquals(a_2.Stopped.ordinal(), tunnel.getState());
+
+        net.getBinding().animationView.performClick();
+        idle(2500);
+        runStartedService();
+        idle(1000);
+        assertEquals("Connected", status(net));
+        assertEquals(server.name, tunnel.getProfileName());
     }
 
     @Test
