@@ -1,6 +1,7 @@
 package http.headers
 
 import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
 import okio.BufferedSource
 import java.io.EOFException
 
@@ -37,8 +38,11 @@ class HeaderReader(val source: BufferedSource) {
             // Names and values alternate in the list.
             adapter.add(line.trim())
         }
-        // OkHttp's public Headers refuse an empty name, so a line with no name ends in IllegalArgumentException.
-        return Headers.headersOf(*adapter.toTypedArray())
+        val headers = Headers.Builder()
+        for (i in adapter.indices step 2) {
+            addHeaderLenient(headers, adapter[i], adapter[i + 1])
+        }
+        return headers.build()
     }
 
     @Throws(EOFException::class)

@@ -22,6 +22,18 @@ public class HeaderReaderTest {
         assertEquals("body", source.readUtf8());
     }
 
+    @Test
+    public void linesWithNoNameAndNonAsciiValuesAreKept() throws Exception {
+        Buffer source = new Buffer().writeUtf8(":leading\r\nbare value\r\nX-Name: Zo\u00eb\r\n\r\n");
+        Headers headers = new HeaderReader(source).readHeaders();
+        assertEquals(3, headers.size());
+        assertEquals("", headers.name(0));
+        assertEquals("leading", headers.value(0));
+        assertEquals("", headers.name(1));
+        assertEquals("bare value", headers.value(1));
+        assertEquals("Zo\u00eb", headers.get("X-Name"));
+    }
+
     @Test(expected = EOFException.class)
     public void headersOverTheSizeLimitFail() throws Exception {
         StringBuilder big = new StringBuilder("X-Big: ");

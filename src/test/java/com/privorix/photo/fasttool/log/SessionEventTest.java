@@ -59,6 +59,7 @@ public class SessionEventTest {
         assertEquals("guard", body.getString("stumpage"));
         JSONObject plug = body.getJSONObject("plug");
         assertEquals(Build.MODEL, plug.getString("snipe"));
+        assertEquals("1.0", plug.getString("footmen"));
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), plug.getString("bulbous"));
         assertEquals(DeviceUtils.INSTANCE.getDeviceId(), plug.getString("orthodox"));
         assertEquals(AppPrefs.INSTANCE.getAndroidId(), plug.getString("hal"));
