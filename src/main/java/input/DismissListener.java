@@ -4,8 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import dialog.DisconnectDialog;
+import dialog.FailedRecognizeDialog;
+
 /**
- * Closes the dialog whose cancel button was clicked.
+ * Closes the dialog whose cancel button was clicked, then runs its cancel action where it has one.
  */
 public final class DismissListener implements View.OnClickListener {
     public final DialogFragment dialog;
@@ -17,5 +20,10 @@ public final class DismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
+        if (dialog instanceof FailedRecognizeDialog) {
+            ((FailedRecognizeDialog) dialog).onCancel.invoke();
+        } else if (dialog instanceof DisconnectDialog) {
+            ((DisconnectDialog) dialog).onCancel.invoke();
+        }
     }
 }

@@ -4,7 +4,10 @@ import com.gyf.immersionbar.OnKeyboardListener;
 
 import app.ui.BaseActivity;
 
-/** When the soft keyboard shows or hides, lets the next layout pass measure the bottom padding again. */
+/**
+ * When the soft keyboard shows or hides, lets the next layout pass measure the bottom padding again, and
+ * keeps whether it is up in the activity's restored flag.
+ */
 public final class KeyboardListener implements OnKeyboardListener {
     public final BaseActivity activity;
 
@@ -15,5 +18,6 @@ public final class KeyboardListener implements OnKeyboardListener {
     @Override
     public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
         activity.getRootView().setTag(Boolean.FALSE);
+        activity.restored = isPopup;
     }
 }

@@ -367,6 +367,7 @@ object AdvertiseManager {
         // The container ends up holding only this ad view.
         adContainer.removeAllViews()
         adContainer.addView(adView)
+        onShowSucceed(s)
     }
 
     fun loadAdConfig(json: String) {

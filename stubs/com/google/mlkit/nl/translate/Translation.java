@@ -1,12 +1,13 @@
 // Stand-in for com.google.mlkit.nl.translate.Translation (ML Kit translate; real translation can't be had).
-// The translator needs the models of both languages, downloaded through RemoteModelManager (this stand-in
-// fetches nothing in downloadModelIfNeeded), and returns a plain result computed from the text and the pair:
-// "[source→target] text", the text itself when both languages are the same.
+// The translator needs the models of both languages: downloadModelIfNeeded stores the pair's models through
+// RemoteModelManager, as ML Kit downloads the missing ones, and succeeds when both are stored. It returns a plain
+// result computed from the text and the pair: "[source→target] text", the text itself when both languages are the same.
 package com.google.mlkit.nl.translate;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.RemoteModelManager;
 
 public final class Translation {
@@ -19,7 +20,11 @@ public final class Translation {
 
             @Override
             public Task<Void> downloadModelIfNeeded() {
-                return Tasks.forResult(null);
+                RemoteModelManager manager = RemoteModelManager.getInstance();
+                DownloadConditions conditions = new DownloadConditions.Builder().build();
+                return Tasks.whenAll(
+                        manager.download(new TranslateRemoteModel.Builder(options.getSourceLanguage()).build(), conditions),
+                        manager.download(new TranslateRemoteModel.Builder(options.getTargetLanguage()).build(), conditions));
             }
 
             @Override

@@ -4,13 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import app.advert.AdvertiseManager
+import app.tool.AppPrefs
 import com.privorix.photo.fasttool.log.LogPost
 import com.privorix.photo.fasttool.ui.start.StartActivity
 
 /**
- * The application. It tracks the splash screen: [startActivityShowing] while StartActivity is alive, and
- * [needsStartup] when the app comes back from the background and the splash is shown again (unless [resumed]
- * was cleared for a trip to another app, such as the gallery picker).
+ * The application. It loads the stored ad config at start and tracks the splash screen: [startActivityShowing]
+ * until StartActivity is leaving, and [needsStartup] when the app comes back from the background and the splash
+ * is shown again (unless [resumed] was cleared for a trip to another app, such as the gallery picker).
  */
 class Translator : Application(), Application.ActivityLifecycleCallbacks {
     @JvmField
@@ -27,6 +29,7 @@ class Translator : Application(), Application.ActivityLifecycleCallbacks {
         super.onCreate()
         app = this
         registerActivityLifecycleCallbacks(this)
+        AdvertiseManager.loadAdConfig(AppPrefs.INSTANCE.advertise)
         LogPost.setAndPostSessionEvent()
     }
 
@@ -61,7 +64,11 @@ class Translator : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {}
 
-    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {
+        if (activity is StartActivity && activity.isFinishing) {
+            startActivityShowing = false
+        }
+    }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 

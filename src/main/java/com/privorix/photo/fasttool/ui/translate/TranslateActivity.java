@@ -12,10 +12,12 @@ import com.privorix.photo.fasttool.ui.net.NetActivity;
 
 import java.util.List;
 
+import app.advert.AdvertiseManager;
 import app.ads.net.NetMaskKt;
 import app.binding.TranslateBinding;
 import app.tool.LanguageTool;
 import app.tool.TextContract;
+import app.translate.AdCallback;
 import app.translate.TranslateViewModel;
 import app.ui.BaseActivity;
 import app.ui.ResultObserver;
@@ -23,6 +25,7 @@ import dialog.ProgressDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Text translation: source and target language labels, the entered text (edited in InputActivity
@@ -64,6 +67,19 @@ public final class TranslateActivity extends BaseActivity {
         }
         getViewModel().isLoading.observe(this, new ResultObserver(this));
         LanguageTool.INSTANCE.loadLanguageList();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AdvertiseManager.INSTANCE.loadAdCache("ctt", false, continuation));
+    }
+
+    /** Back goes through the "ctt" ad, as the back arrow does. */
+    @Override
+    public void onBackPressed() {
+        AdvertiseManager.INSTANCE.showAd(this, "ctt", new AdCallback(this));
     }
 
     /** Shows the progress dialog and translates the text; the translation lands in outputText. */

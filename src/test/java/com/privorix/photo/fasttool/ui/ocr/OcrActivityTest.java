@@ -3,6 +3,7 @@ package com.privorix.photo.fasttool.ui.ocr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,22 @@ public class OcrActivityTest {
         Fragment progress = activity.getSupportFragmentManager().findFragmentByTag("recognizing_text");
         assertNotNull(progress);
         assertTrue(progress.isAdded());
+    }
+
+    @Test
+    public void cancelOnTheNoTextDialogReturnsToTheCamera() {
+        OcrActivity activity = Robolectric.buildActivity(OcrActivity.class).setup().get();
+        OcrActivityBinding binding = (OcrActivityBinding) activity.getBinding();
+
+        pickFromGallery(activity, binding, picture(false));
+        binding.shutterIcon.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Failed recognized") != null);
+        assertEquals(View.VISIBLE, binding.shutterContainer.getVisibility());
+
+        ((FailedRecognizeDialog) activity.getSupportFragmentManager().findFragmentByTag("Failed recognized")).getBinding().cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, binding.shutterContainer.getVisibility());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Failed recognized"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.privorix.photo.fasttool.ui.translate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.advert.AdSlot;
+import app.advert.AdvertiseManager;
 import app.language.LanguageItem;
 import app.mask.MaskGuide;
 import app.tool.AppPrefs;
@@ -84,12 +87,33 @@ public class TranslateActivityTest {
     }
 
     @Test
-    public void translationWithoutTheTargetModelGivesNoText() {
+    public void translationDownloadsAMissingTargetModelFirst() {
+        TranslateRemoteModel german = new TranslateRemoteModel.Builder("de").build();
+        LanguageTool.remoteModelManager.deleteDownloadedModel(german);
         LanguageTool.targetLanguage.set(new LanguageItem("de", null, -1, false, 10));
         TranslateActivity activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         activity.translate("hello");
         idle();
-        assertEquals("", activity.getBinding().outputTextView.getText().toString());
+        assertEquals("[en\u2192de] hello", activity.getBinding().outputTextView.getText().toString());
+        assertTrue(LanguageTool.remoteModelManager.isModelDownloaded(german).getResult());
+    }
+
+    @Test
+    public void backLeavesThroughTheInterstitialTheScreenLoaded() throws InterruptedException {
+        AdSlot.Translate.setCachedAd(null);
+        AdSlot.Translate.setLoading(null);
+        AdvertiseManager.INSTANCE.loadAdConfig("{\"ctt\":[{\"so\":\"admob\",\"dt\":\"translate-unit\",\"tp\":\"i\",\"st\":1}]}");
+        TranslateActivity activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        for (int i = 0; i < 100 && AdSlot.Translate.getCachedAd() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Object ad = AdSlot.Translate.getCachedAd();
+        assertNotNull(ad);
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertNotSame(ad, AdSlot.Translate.getCachedAd());
     }
 
     @Test
