@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +30,22 @@ public class AppLauncher {
     public void start() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<? extends Activity> left = null;
         while (intent != null) {
-            Activity activity = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            // As Android does: the screen being left pauses before the next resumes, and stops (ends, if finishing) after.
+            if (left != null) {
+                left.pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            if (left != null) {
+                left.stop();
+                if (left.get().isFinishing()) {
+                    left.destroy();
+                }
+            }
+            left = controller;
+            Activity activity = controller.get();
             Intent next = null;
             String shown = "";
             // Rest: 15 seconds with no new screen.

@@ -80,11 +80,7 @@ public class OcrActivityTest {
         OcrActivity activity = Robolectric.buildActivity(OcrActivity.class).setup().get();
         OcrActivityBinding binding = (OcrActivityBinding) activity.getBinding();
 
-        pickFromGallery(activity, binding, picture(false));
-        binding.shutterIcon.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Failed recognized") != null);
-
-        FailedRecognizeDialog dialog = (FailedRecognizeDialog) activity.getSupportFragmentManager().findFragmentByTag("Failed recognized");
+        FailedRecognizeDialog dialog = noTextDialog(activity, binding);
         assertEquals("No text recognized", dialog.getBinding().messageText.getText().toString());
 
         // Retry runs the recognition again.
@@ -100,12 +96,10 @@ public class OcrActivityTest {
         OcrActivity activity = Robolectric.buildActivity(OcrActivity.class).setup().get();
         OcrActivityBinding binding = (OcrActivityBinding) activity.getBinding();
 
-        pickFromGallery(activity, binding, picture(false));
-        binding.shutterIcon.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Failed recognized") != null);
+        FailedRecognizeDialog dialog = noTextDialog(activity, binding);
         assertEquals(View.VISIBLE, binding.shutterContainer.getVisibility());
 
-        ((FailedRecognizeDialog) activity.getSupportFragmentManager().findFragmentByTag("Failed recognized")).getBinding().cancelButton.performClick();
+        dialog.getBinding().cancelButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, binding.shutterContainer.getVisibility());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("Failed recognized"));
@@ -132,6 +126,14 @@ public class OcrActivityTest {
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png));
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Recognises a picture with no text: the no-text dialog opens. */
+    private static FailedRecognizeDialog noTextDialog(OcrActivity activity, OcrActivityBinding binding) {
+        pickFromGallery(activity, binding, picture(false));
+        binding.shutterIcon.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Failed recognized") != null);
+        return (FailedRecognizeDialog) activity.getSupportFragmentManager().findFragmentByTag("Failed recognized");
     }
 
     /** A white PNG, with the word HELP in black when [withWord]. */
