@@ -193,6 +193,8 @@ object AdvertiseManager {
                     loader.c.s4(loader.a.a(loader.b, request))
                 } catch (e: RemoteException) {
                     q20.g(6)
+                    // The request never went out, so no load callback will come.
+                    loadNextAd(cacheKey, cacheQueue, onDone)
                 }
             }
 
@@ -233,9 +235,12 @@ object AdvertiseManager {
                         adManager.T1(orientationConfig)
                         adManager.u1(oi(callback, unitId))
                         adManager.Y0(requestParcelFactory.a(app, adRequest))
+                    } else {
+                        loadNextAd(cacheKey, cacheQueue, onDone)
                     }
                 } catch (e: RemoteException) {
                     q20.f("#007 Could not call remote method.", e)
+                    loadNextAd(cacheKey, cacheQueue, onDone)
                 }
             }
 
@@ -283,13 +288,16 @@ object AdvertiseManager {
                 if (slot == null || slot.cachedAd != null || cacheQueue.isNullOrEmpty()) {
                     onResumeCallback.invoke()
                 } else if (slot.isLoading == true) {
-                    slot.pendingCallback = onResumeCallback
+                    // Joins the running load: its callers resume first, then this one.
+                    val running = slot.pendingCallback
+                    slot.pendingCallback = { running?.invoke(); onResumeCallback() }
                 } else {
                     slot.isLoading = true
                     slot.pendingCallback = onResumeCallback
                     // Works on a copy because loadNextAd consumes entries with removeAt. The
-                    // configured queue stays intact for later loads.
-                    loadNextAd(key, ArrayList(cacheQueue), slot.pendingCallback)
+                    // configured queue stays intact for later loads. The load resumes whoever
+                    // waits on the slot when it ends, callers that joined it included.
+                    loadNextAd(key, ArrayList(cacheQueue)) { slot.pendingCallback?.invoke() }
                 }
             }
         }

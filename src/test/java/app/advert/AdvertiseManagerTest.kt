@@ -87,6 +87,22 @@ class AdvertiseManagerTest {
     }
 
     @Test
+    fun aCallerJoiningARunningLoadResumesWithItsFirstCaller() {
+        AdvertiseManager.loadAdConfig("""{"ctt":[${entry("translate-unit", "i", 1)}]}""")
+        // A load runs for the slot, and its first caller waits on it.
+        var firstResumed = false
+        AdSlot.Translate.isLoading = true
+        AdSlot.Translate.pendingCallback = { firstResumed = true }
+        val joined = GlobalScope.launch(Dispatchers.Main) { AdvertiseManager.loadAdCache("ctt", false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The load ends and resumes whoever waits on the slot.
+        AdvertiseManager.onLoadSucceed("ctt", f7.a_2("translate-unit"), AdSlot.Translate.pendingCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(firstResumed)
+        assertTrue(joined.isCompleted)
+    }
+
+    @Test
     fun aShownInterstitialPostsItsImpressionAndCloses() {
         LogCollector.start(200).use { collector ->
             System.setProperty("fasttool.collector.url", collector.url())
