@@ -175,8 +175,8 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
                 if (handler != null) {
                     TranslateActivity activity = handler.this$0;
                     TranslateViewModel viewModel = activity.getViewModel();
-                    // Swaps the language pair first. Both text fields are then written back, with
-                    // null turned into an empty string.
+                    // Swaps the language pair first, then the two texts, so each stays with its
+                    // language; null is turned into an empty string.
                     LanguageTool.INSTANCE.swapLanguages();
                     ObservableField<String> inputField = viewModel.inputText;
                     String input = inputField.get();
@@ -187,8 +187,8 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
                     if (output != null) {
                         empty = output;
                     }
-                    inputField.set(input);
-                    viewModel.outputText.set(empty);
+                    inputField.set(empty);
+                    viewModel.outputText.set(input);
                 }
                 break;
             }

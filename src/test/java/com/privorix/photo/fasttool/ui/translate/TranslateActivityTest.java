@@ -129,10 +129,15 @@ public class TranslateActivityTest {
     public void swapExchangesTheLanguages() {
         TranslateActivity activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         assertEquals("English", activity.getBinding().leftLanguage.getText().toString());
+        activity.getViewModel().inputText.set("hello");
+        activity.getViewModel().outputText.set("bonjour");
         activity.getBinding().swapButton.performClick();
         idle();
         assertEquals("French", activity.getBinding().leftLanguage.getText().toString());
         assertEquals("English", activity.getBinding().rightLanguage.getText().toString());
+        // Each text follows its language.
+        assertEquals("bonjour", activity.getBinding().inputTextView.getText().toString());
+        assertEquals("hello", activity.getBinding().outputTextView.getText().toString());
         assertEquals("fr", AppPrefs.INSTANCE.getLeftLan());
         assertEquals("en", AppPrefs.INSTANCE.getRightLan());
     }
