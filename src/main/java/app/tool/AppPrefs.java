@@ -200,7 +200,7 @@ public final class AppPrefs implements p4.i_2 {
     public final boolean isAdReferrer() {
         String giveReferrer = getReferrer();
         return StringsKt.contains(giveReferrer, "fb4a", true) ||
-                StringsKt.contains(giveReferrer, "gclicd", true) ||
+                StringsKt.contains(giveReferrer, "gclid", true) ||
                 StringsKt.contains(giveReferrer, "not%20set", true) ||
                 StringsKt.contains(giveReferrer, "youtubeads", true) ||
                 StringsKt.contains(giveReferrer, "%7B%22", true);

@@ -6,8 +6,8 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
 /**
- * Stores the install referrer once the client connects with OK. Any other response code stores
- * nothing.
+ * Stores the install referrer once the client connects with OK, then ends the connection. Any
+ * other response code stores nothing.
  */
 public final class ReferrerStateListener implements InstallReferrerStateListener {
     @Override
@@ -20,6 +20,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 throw new RuntimeException(e);
             }
             AppPrefs.referrerDelegate.b(AppPrefs.INSTANCE, AppPrefs.PROPERTIES[8], referrer);
+            AppInit.referrerClient.endConnection();
         }
     }
 

@@ -26,7 +26,7 @@ import collector.LogCollector;
 /** With the Play Store's referrer service at hand, the referrer is stored and posted with the install event. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerTest {
-    private static final String REFERRER = "utm_source=test&utm_medium=cpc";
+    private static final String REFERRER = "utm_source=google-play&utm_medium=cpc&gclid=Cj0KCQ";
     private static LogCollector collector;
 
     @BeforeClass
@@ -79,6 +79,8 @@ public class InstallReferrerTest {
 
         assertEquals(REFERRER, AppPrefs.INSTANCE.getReferrer());
         assertEquals(REFERRER, AppPrefs.INSTANCE.getReferrerString());
+        // A search-ad click marks an ad install.
+        assertTrue(AppPrefs.INSTANCE.isAdReferrer());
         assertEquals(REFERRER, awaitInstallEvent().getString("install_referrer"));
         for (int i = 0; i < 100 && !AppPrefs.INSTANCE.isPostInstallEvent(); i++) {
             Thread.sleep(50);

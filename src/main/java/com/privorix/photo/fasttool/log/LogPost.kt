@@ -166,6 +166,7 @@ object LogPost {
         try {
             val response: Response = httpClient.newCall(request).execute()
             if (!response.isSuccessful) {
+                response.close()
                 return@withContext IPBean("","")
             }
             val respBody: String? = response.body?.string()
