@@ -44,9 +44,8 @@ public final class ContextBoundProvider
     {
       case 0:
       {
-        // Mode 0 requires contextProvider to be a ContextHolder and source to be a Provider, or
-        // the casts throw ClassCastException.
-        Context localContext = ((ContextHolder)this.contextProvider).getContext();
+        // Mode 0 requires source to be a Provider, or the cast throws ClassCastException.
+        Context localContext = (Context) this.contextProvider.get();
         TaskRunner taskRunner = TaskRunnerHolder.INSTANCE;
         // Fails fast with this message if the shared task runner is null.
         Objects.requireNonNull(taskRunner, "Cannot return null from a non-@Nullable @Provides method");
@@ -57,7 +56,7 @@ public final class ContextBoundProvider
       default:
       {
         // Mode 1 takes this branch, and configProvider must be a ConfigHolder.
-        Context localContext = ((ContextHolder)this.contextProvider).getContext();
+        Context localContext = (Context) this.contextProvider.get();
         AdFactoryProvider adFactoryProvider = ((ConfigHolder)this.configProvider).getFactory();
         ClockState clockState = (ClockState)this.valueProvider.get();
         synchronized (new Object())

@@ -12,7 +12,7 @@ public interface ViewDataCollector {
     /**
      * Collects some data for the view.
      */
-    void fillViewData(View view, JSONObject viewJson, CollectionConfig uri, boolean origin);
+    void fillViewData(View view, JSONObject viewJson, ViewVisitorBase visitor, boolean sortByZ);
 
     /**
      * Collects data for the view.

@@ -514,11 +514,11 @@ public class NetBindingBase<T> implements TimestampSeeker, DatabaseTask, com.goo
         ImmutableTrackList defaults = TrackDefaults.EMPTY;
         ListBuilder builder = u6_2.s();
         int index = 0;
-        // The loop ends after index 0, so the list always holds exactly one entry. support needs
-        // at least one element, and a null group throws before any entry is added.
+        // One entry per track: support holds one value per track of the group. A null group
+        // throws before any entry is added.
         while (true) {
             Objects.requireNonNull(group);
-            if (index > 0) {
+            if (index >= support.length) {
                 return builder.build();
             }
             builder.add(new TrackEntry(rendererIndex, group, index, selector, support[index], label));
