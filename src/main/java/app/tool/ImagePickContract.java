@@ -65,6 +65,7 @@ public final class ImagePickContract extends
             InputStream inputStream = context.getContentResolver()
                 .openInputStream(imageUri);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -75,9 +76,8 @@ public final class ImagePickContract extends
             float ratio = Math.max(widthRatio, heightRatio);
             Matrix matrix = new Matrix();
             matrix.postScale(ratio, ratio);
-            Bitmap.createBitmap(bitmap, 0, 0, width, height,
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height,
                     matrix, false);
-            return bitmap;
         } catch (Exception e) {
             return null;
         }

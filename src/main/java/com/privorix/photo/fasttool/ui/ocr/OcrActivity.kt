@@ -204,6 +204,7 @@ class OcrActivity : BaseActivity() {
         val task = recognizer.process(inputImage)
         task.addOnSuccessListener(SuccessListener(viewModel))
         task.addOnFailureListener(ResultCallback(viewModel))
+        task.addOnCompleteListener { recognizer.close() }
     }
 
     fun handleBack() {

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +41,7 @@ import app.tool.LanguageTool;
 import dialog.FailedRecognizeDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PixelCanvas.class)
+@Config(shadows = {PixelCanvas.class, PixelCanvas.ScaledBitmap.class})
 public class OcrActivityTest {
 
     /** 5x7 glyphs; tesseract reads them at 12 px per cell. */
@@ -67,6 +68,9 @@ public class OcrActivityTest {
 
         pickFromGallery(activity, binding, picture(true));
         assertEquals(View.VISIBLE, binding.shutterContainer.getVisibility());
+        // The photo comes back scaled to cover the view that shows it.
+        Bitmap shown = ((BitmapDrawable) binding.galleryIcon.getDrawable()).getBitmap();
+        assertTrue(shown.getWidth() >= binding.galleryIcon.getWidth() && shown.getHeight() >= binding.galleryIcon.getHeight());
 
         binding.shutterIcon.performClick();
         waitFor(() -> binding.topBarContainer.getVisibility() == View.VISIBLE);

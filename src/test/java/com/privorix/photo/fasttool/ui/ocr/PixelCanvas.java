@@ -9,6 +9,7 @@ import android.graphics.RectF;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import java.util.ArrayDeque;
@@ -138,6 +139,23 @@ public class PixelCanvas extends ShadowLegacyCanvas {
                     target.setPixel(x, y, bitmap.getPixel(sx, sy));
                 }
             }
+        }
+    }
+
+    /**
+     * The legacy bitmap gives a bitmap made with a scaling matrix its new size but none of the
+     * source's pixels: this draws them in, through the pixel-copying canvas above.
+     */
+    @Implements(Bitmap.class)
+    public static class ScaledBitmap extends ShadowLegacyBitmap {
+        @Implementation
+        protected static Bitmap createBitmap(Bitmap source, int x, int y, int width, int height, Matrix matrix, boolean filter) {
+            Bitmap scaled = ShadowLegacyBitmap.createBitmap(source, x, y, width, height, matrix, filter);
+            if (matrix != null && !matrix.isIdentity()) {
+                new Canvas(scaled).drawBitmap(source, new Rect(x, y, x + width, y + height),
+                        new RectF(0, 0, scaled.getWidth(), scaled.getHeight()), null);
+            }
+            return scaled;
         }
     }
 }
