@@ -1,5 +1,6 @@
 package app.ads.net
 
+import android.database.SQLException
 import android.database.sqlite.SQLiteCantOpenDatabaseException
 import app.advert.AdvertiseManager
 import app.country.CountryList
@@ -14,7 +15,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import java.io.IOException
-import java.sql.SQLException
 
 suspend fun NetModel.openNet() {
     // All children must finish within 10 s. On timeout the block throws, so connect() below is
