@@ -19,30 +19,30 @@ import kotlin.text.StringsKt;
  * A singleton of persisted settings. Each value sits behind a delegate field paired with one
  * PROPERTIES entry.
  */
-public final class AppPrefs implements p4.i_2 {
+public final class AppPrefs implements p4.MMKVOwner {
     // Property metadata handed to the MMKV delegates, in declaration order.
     public static final KProperty[] PROPERTIES;
     public static final AppPrefs INSTANCE;
-    public static final p4.h_2 leftLanDelegate;
-    public static final p4.h_2 rightLanDelegate;
-    public static final p4.h_2 advertiseDelegate;
-    public static final p4.h_2 androidIdDelegate;
-    public static final p4.h_2 userAgentDelegate;
-    public static final p4.h_2 firstCountryDelegate;
-    public static final p4.h_2 firstUUIDDelegate;
-    public static final p4.h_2 googleAdIdDelegate;
-    public static final p4.h_2 referrerDelegate;
-    public static final p4.h_2 netPopDelegate;
-    public static final p4.h_2 fbModeDelegate;
-    public static final p4.h_2 countriesDelegate;
-    public static final p4.h_2 automaticDelegate;
-    public static final p4.h_2 currentCountryDelegate;
-    public static final p4.h_2 lastCountryDelegate;
-    public static final p4.h_2 connectTimeDelegate;
-    public static final p4.h_2 distinctIdDelegate;
-    public static final p4.h_2 gaidDelegate;
-    public static final p4.h_2 postInstallEventDelegate;
-    public static final p4.h_2 referrerStringDelegate;
+    public static final p4.MMKVProperty leftLanDelegate;
+    public static final p4.MMKVProperty rightLanDelegate;
+    public static final p4.MMKVProperty advertiseDelegate;
+    public static final p4.MMKVProperty androidIdDelegate;
+    public static final p4.MMKVProperty userAgentDelegate;
+    public static final p4.MMKVProperty firstCountryDelegate;
+    public static final p4.MMKVProperty firstUUIDDelegate;
+    public static final p4.MMKVProperty googleAdIdDelegate;
+    public static final p4.MMKVProperty referrerDelegate;
+    public static final p4.MMKVProperty netPopDelegate;
+    public static final p4.MMKVProperty fbModeDelegate;
+    public static final p4.MMKVProperty countriesDelegate;
+    public static final p4.MMKVProperty automaticDelegate;
+    public static final p4.MMKVProperty currentCountryDelegate;
+    public static final p4.MMKVProperty lastCountryDelegate;
+    public static final p4.MMKVProperty connectTimeDelegate;
+    public static final p4.MMKVProperty distinctIdDelegate;
+    public static final p4.MMKVProperty gaidDelegate;
+    public static final p4.MMKVProperty postInstallEventDelegate;
+    public static final p4.MMKVProperty referrerStringDelegate;
     // Counts translations (photo and text) in this process; every third goes through an ad.
     public static int initCount;
 
@@ -77,26 +77,26 @@ public final class AppPrefs implements p4.i_2 {
         INSTANCE = new AppPrefs();
         // Both language sides start from "en". The other string entries start from an empty
         // string.
-        leftLanDelegate = p4.g_2.a(INSTANCE, "en");
-        rightLanDelegate = p4.g_2.a(INSTANCE, "en");
-        advertiseDelegate = p4.g_2.a(INSTANCE, "");
-        androidIdDelegate = p4.g_2.a(INSTANCE, "");
-        userAgentDelegate = p4.g_2.a(INSTANCE, "");
-        firstCountryDelegate = p4.g_2.a(INSTANCE, "");
-        firstUUIDDelegate = p4.g_2.a(INSTANCE, "");
-        googleAdIdDelegate = p4.g_2.a(INSTANCE, "");
-        referrerDelegate = p4.g_2.a(INSTANCE, "");
-        netPopDelegate = new p4.h_2<>(p4.c_2.y, p4.d_2.y, 0, 1);
-        fbModeDelegate = new p4.h_2<>(p4.c_2.y, p4.d_2.y, 1, 1);
-        countriesDelegate = p4.g_2.a(INSTANCE, "");
-        automaticDelegate = p4.g_2.a(INSTANCE, "");
-        currentCountryDelegate = p4.g_2.a(INSTANCE, "");
-        lastCountryDelegate = p4.g_2.a(INSTANCE, "");
-        connectTimeDelegate = new p4.h_2<>(p4.e_2.y, p4.f_2.y, 0L, 1);
-        distinctIdDelegate = p4.g_2.a(INSTANCE, "");
-        gaidDelegate = p4.g_2.a(INSTANCE, "");
-        postInstallEventDelegate = new p4.h_2<>(p4.a_2.y, p4.b_2.y, Boolean.FALSE, 1);
-        referrerStringDelegate = p4.g_2.a(INSTANCE, "");
+        leftLanDelegate = p4.MMKVDelegates.string(INSTANCE, "en");
+        rightLanDelegate = p4.MMKVDelegates.string(INSTANCE, "en");
+        advertiseDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        androidIdDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        userAgentDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        firstCountryDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        firstUUIDDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        googleAdIdDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        referrerDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        netPopDelegate = new p4.MMKVProperty<>(p4.DecodeInt.INSTANCE, p4.EncodeInt.INSTANCE, 0, 1);
+        fbModeDelegate = new p4.MMKVProperty<>(p4.DecodeInt.INSTANCE, p4.EncodeInt.INSTANCE, 1, 1);
+        countriesDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        automaticDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        currentCountryDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        lastCountryDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        connectTimeDelegate = new p4.MMKVProperty<>(p4.DecodeLong.INSTANCE, p4.EncodeLong.INSTANCE, 0L, 1);
+        distinctIdDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        gaidDelegate = p4.MMKVDelegates.string(INSTANCE, "");
+        postInstallEventDelegate = new p4.MMKVProperty<>(p4.DecodeBool.INSTANCE, p4.EncodeBool.INSTANCE, Boolean.FALSE, 1);
+        referrerStringDelegate = p4.MMKVDelegates.string(INSTANCE, "");
     }
 
     /// 用于发送数据到服务器的IP参数
@@ -153,11 +153,11 @@ public final class AppPrefs implements p4.i_2 {
     }
 
     /**
-     * Returns the MMKV store held by g_2.
+     * Returns the MMKV store held by MMKVDelegates.
      */
     @Override
-    public MMKV d() {
-        return p4.g_2.a_5;
+    public MMKV getKv() {
+        return p4.MMKVDelegates.defaultKv;
     }
 
     /**

@@ -125,7 +125,7 @@ public final class StartActivity extends BaseActivity {
         // either way.
         try {
             AppPrefs prefs = AppPrefs.INSTANCE;
-            p4.h_2 userAgent = AppPrefs.userAgentDelegate;
+            p4.MMKVProperty userAgent = AppPrefs.userAgentDelegate;
             KProperty[] properties = AppPrefs.PROPERTIES;
             // A WebView is built just to read its user agent. This happens only when j_2.s holds
             // for the stored value, so later launches reuse it.
@@ -134,7 +134,7 @@ public final class StartActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(userAgentString, "WebView(this).settings.userAgentString");
                 userAgent.b(prefs, properties[4], userAgentString);
             }
-            p4.h_2 firstUuid = AppPrefs.firstUUIDDelegate;
+            p4.MMKVProperty firstUuid = AppPrefs.firstUUIDDelegate;
             // Same rule for firstUuid: a random UUID string (36 characters, e.g. 8-4-4-4-12 hex
             // groups) is stored once.
             if (StringsKt.isBlank((String) firstUuid.a(prefs, properties[6]))) {
