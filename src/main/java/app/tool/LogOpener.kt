@@ -7,19 +7,18 @@ import kotlinx.coroutines.launch
 import okhttp3.Request
 
 object LogOpener {
-suspend fun open(){
-    try {
-        val request: Request = IpLookup.buildRequest()
-        val code = IpLookup.client.newCall(request).execute().use { it.code }
-        // An answer of any kind means the network is up.
-        Translator.appStarted = true
-    } catch (e: Exception) {
-        // Retry in a new coroutine after ten seconds
-        delay(10000L)
-        GlobalScope.launch {
-            open()
+    suspend fun open(){
+        try {
+            val request: Request = IpLookup.buildRequest()
+            IpLookup.client.newCall(request).execute().close()
+            // An answer of any kind means the network is up.
+            Translator.appStarted = true
+        } catch (e: Exception) {
+            // Retry in a new coroutine after ten seconds
+            delay(10000L)
+            GlobalScope.launch {
+                open()
+            }
         }
     }
-
-}
 }

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Objects;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,8 +24,6 @@ public final class PostLogJob extends SuspendLambda implements Function2<Corouti
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Objects.toString(params);
-
         // The default Firebase app must already be initialised, or getInstance throws.
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
         // params may be null, which sends the event with no parameters, as ClickHandler does.
@@ -53,6 +49,6 @@ public final class PostLogJob extends SuspendLambda implements Function2<Corouti
     public Object invoke(CoroutineScope scopeValue, Continuation<? super Unit> completionValue) {
         // Creates the job and runs its body with Unit as the resumed value, so invoke needs no
         // earlier state.
-        return ((PostLogJob) (Continuation) create(scopeValue, (Continuation) completionValue)).invokeSuspend(Unit.INSTANCE);
+        return ((PostLogJob) (Continuation) create(scopeValue, completionValue)).invokeSuspend(Unit.INSTANCE);
     }
 }
