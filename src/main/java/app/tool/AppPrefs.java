@@ -47,7 +47,7 @@ public final class AppPrefs implements p4.MMKVOwner {
     public static int initCount;
 
     static {
-        // Getters here, RemoteConfigListener and ReferrerStateListener all use these indices as
+        // Getters here, RemoteConfigListener and StartActivity all use these indices as
         // literals. Inserting or reordering entries shifts every one of them, so keep the array
         // size equal to the number of entries.
         KProperty[] properties = new KProperty[20];

@@ -19,7 +19,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
-            AppPrefs.referrerDelegate.b(AppPrefs.INSTANCE, AppPrefs.PROPERTIES[8], referrer);
+            AppPrefs.INSTANCE.setReferrer(referrer);
             AppInit.referrerClient.endConnection();
         }
     }
