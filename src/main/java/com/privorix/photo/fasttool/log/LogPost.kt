@@ -55,7 +55,7 @@ object LogPost {
      */
     val retryCount = 3
 
-    private fun buildCommonParams(cid: String, aid: String, load_ip: String, ip: String, juanita: Double): JSONObject {
+    private fun buildCommonParams(cid: String, aid: String, gaid: String, ip: String, juanita: Double): JSONObject {
         val commonParamsJson = JSONObject()
         commonParamsJson.put("snipe", Build.MODEL)
         commonParamsJson.put(
@@ -93,7 +93,7 @@ object LogPost {
             AppPrefs.INSTANCE.distinctId = hex.toString()
         }
         commonParamsJson.put("reese", AppPrefs.INSTANCE.distinctId)
-        commonParamsJson.put("argue", load_ip)
+        commonParamsJson.put("argue", gaid)
         // If the ANDROID_ID lookup throws or returns empty, a random UUID is stored instead. That
         // keeps the value stable across later events.
         if (AppPrefs.INSTANCE.androidId.isBlank()) {
@@ -239,8 +239,8 @@ object LogPost {
             val aid = withContext(Dispatchers.IO) {
                 DeviceUtils.getDeviceId()
             }
-            val load_ip = DeviceUtils.getGaidId(translator)
-            val ipbean = getPublicIPAndCon().ip
+            val gaid = DeviceUtils.getGaidId(translator)
+            val publicIp = getPublicIPAndCon().ip
             // Battery capacity is a percentage, 0 to 100. It is sent in the body and in the query
             // string.
             val juanita = (translator.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(
@@ -248,7 +248,7 @@ object LogPost {
             ).toDouble()
             val body = JSONObject()
             body.put("stumpage", "patina")
-            val commonParamsJSON = buildCommonParams(cid, aid, load_ip, ipbean, juanita)
+            val commonParamsJSON = buildCommonParams(cid, aid, gaid, publicIp, juanita)
             body.put("plug", commonParamsJSON)
             body.put("install_referrer", installReferrerResponse?.installReferrer ?: "")
 
@@ -276,13 +276,13 @@ object LogPost {
             val aid = withContext(Dispatchers.IO) {
                 DeviceUtils.getDeviceId()
             }
-            val load_ip = DeviceUtils.getGaidId(translator)
-            val ipbean = getPublicIPAndCon().ip
+            val gaid = DeviceUtils.getGaidId(translator)
+            val publicIp = getPublicIPAndCon().ip
             val batteryManager = translator.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
             val juanita = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toDouble()
             val body = JSONObject()
             body.put("stumpage", "dutiful")
-            val commonParamsJSON = buildCommonParams(cid, aid, load_ip, ipbean, juanita)
+            val commonParamsJSON = buildCommonParams(cid, aid, gaid, publicIp, juanita)
             body.put("plug", commonParamsJSON)
             body.put("became", adImpressionParam.ecpm)
             body.put("absolve", adImpressionParam.currency)
@@ -321,13 +321,13 @@ object LogPost {
             val aid = withContext(Dispatchers.IO) {
                 DeviceUtils.getDeviceId()
             }
-            val load_ip = DeviceUtils.getGaidId(translator)
-            val ipbean = getPublicIPAndCon().ip
+            val gaid = DeviceUtils.getGaidId(translator)
+            val publicIp = getPublicIPAndCon().ip
             val batteryManager = translator.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
             val juanita = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toDouble()
             val body = JSONObject()
             body.put("stumpage", "guard")
-            val commonParamsJSON = buildCommonParams(cid, aid, load_ip, ipbean, juanita)
+            val commonParamsJSON = buildCommonParams(cid, aid, gaid, publicIp, juanita)
             body.put("plug", commonParamsJSON)
 
             val timezoneInEur = TimeZone.getDefault().rawOffset / 3600 / 1000
