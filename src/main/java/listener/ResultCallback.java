@@ -12,26 +12,26 @@ import java.util.ArrayList;
 import app.ocr.model.OcrViewModel;
 
 /**
- * Kind 0: the picked gallery image is shown on the OCR screen. Kind 1: a failed recognition is
- * published as blank text with the error as its status.
+ * Made with the activity: the picked gallery image is shown on the OCR screen. Made with the view
+ * model: a failed recognition is published as blank text with the error as its status.
  */
 public final class ResultCallback implements ActivityResultCallback<Bitmap>, OnFailureListener {
-    public final int kind;
-    public final Object target;
+    public final OcrActivity activity;
+    public final OcrViewModel viewModel;
 
     public ResultCallback(OcrActivity activity) {
-        this.kind = 0;
-        this.target = activity;
+        this.activity = activity;
+        this.viewModel = null;
     }
 
     public ResultCallback(OcrViewModel viewModel) {
-        this.kind = 1;
-        this.target = viewModel;
+        this.activity = null;
+        this.viewModel = viewModel;
     }
 
     @Override
     public void onActivityResult(Bitmap bitmap) {
-        ((OcrActivity) target).showBitmap(bitmap);
+        activity.showBitmap(bitmap);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ResultCallback implements ActivityResultCallback<Bitmap>, OnF
         ArrayList<String> result = new ArrayList<>();
         result.add("");
         result.add(String.valueOf(e.getMessage()));
-        ((OcrViewModel) target).textResult.setValue(result);
+        viewModel.textResult.setValue(result);
     }
 }
