@@ -34,8 +34,8 @@ public final class FailedRecognizeDialog extends DialogFragment {
     public final Function0<Unit> onConfirm;
     public final Function0<Unit> onCancel;
 
-// === BINDING ===
-    public final Lazy binding =  LazyKt.lazy(new BindingCreator());
+    // === BINDING ===
+    public final Lazy<FailedRecognizeBinding> binding =  LazyKt.lazy(new BindingCreator());
 
     /**
      * This class is non-static, so it reads the enclosing dialog's inflater at the moment invoke() runs.
@@ -46,9 +46,8 @@ public final class FailedRecognizeDialog extends DialogFragment {
         }
         @Override
         public final  FailedRecognizeBinding invoke(){
-            LayoutInflater  inflater = getLayoutInflater();
-            return (FailedRecognizeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_failed_recognize, null
-     /* root */, false /* attachToParent */);
+            return DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_failed_recognize, null
+                /* root */, false /* attachToParent */);
         }
     }
 
@@ -62,24 +61,24 @@ public final class FailedRecognizeDialog extends DialogFragment {
         this.onConfirm = onConfirm;
         this.onCancel = cancel;
     }
+
     /** Gọi khi fragment được tạo để inflate layout */
 
-@Override
-public  View  onCreateView(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
+    @Override
+    public  View  onCreateView(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
 
-    Objects.requireNonNull(inflater, "inflater");
-    // 1) INFLATE binding
-    View root = getBinding().getRoot();
-    // Throws here if the binding has no root, so H never returns null.
-    Objects.requireNonNull(root, "binding.root");
+        Objects.requireNonNull(inflater, "inflater");
+        View root = getBinding().getRoot();
+        // Throws here if the binding has no root, so onCreateView never returns null.
+        Objects.requireNonNull(root, "binding.root");
 
-    return root;
-}
+        return root;
+    }
 
-@Override
-public void onStart() {
+    @Override
+    public void onStart() {
         super.onStart();
-        
+
         Dialog  dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             View view = dialog.getWindow().getDecorView();
@@ -89,32 +88,31 @@ public void onStart() {
                 view.setBackground(null);
             }
         }
-        
+
     }
 
     /** Gọi khi view đã được tạo, để setup nội dung & listener */
 
-@Override
-public void onViewCreated(View  view, Bundle  savedInstanceState) {
+    @Override
+    public void onViewCreated(View  view, Bundle  savedInstanceState) {
 
-    Objects.requireNonNull(view, "view");
-    setCancelable(false);
+        Objects.requireNonNull(view, "view");
+        setCancelable(false);
 
-    // A null message is accepted, because TextView displays null as empty text.
-    getBinding().messageText.setText(message);
-    getBinding().cancelButton.setOnClickListener(new DismissListener(this));
-    // Cancel and confirm get separate listeners, and both are given this dialog.
-    getBinding().confirmButton.setOnClickListener(new ClickHandler(this));
+        // A null message is accepted, because TextView displays null as empty text.
+        getBinding().messageText.setText(message);
+        getBinding().cancelButton.setOnClickListener(new DismissListener(this));
+        // Cancel and confirm get separate listeners, and both are given this dialog.
+        getBinding().confirmButton.setOnClickListener(new ClickHandler(this));
 
-    
-}
+    }
 
-       public final Function0<Unit> getOnConfirm() {
-      return onConfirm;
-}
+    public final Function0<Unit> getOnConfirm() {
+        return onConfirm;
+    }
 
-       public final FailedRecognizeBinding getBinding() {
-      return (FailedRecognizeBinding) binding.getValue();
-}
+    public final FailedRecognizeBinding getBinding() {
+        return binding.getValue();
+    }
 
 }
