@@ -9,14 +9,12 @@ class OcrResultSaver(
 
     suspend fun save() {
 
-        val liveData = model.liveData
-
         val translated = LanguageTool.translate(
             text
         )
 
         // Uses postValue, so save can run off the main thread.
-        liveData.postValue(
+        model.translation.postValue(
             translated
         )
     }

@@ -17,5 +17,5 @@ public final class OcrViewModel extends ViewModel {
     public final ObservableField<String> recognizedText = new ObservableField<>();
     public final ObservableField<String> translatedText = new ObservableField<>();
     public final MutableLiveData<ArrayList<String>> textResult = new MutableLiveData<>();
-    public final MutableLiveData<String> liveData = new MutableLiveData<>();
+    public final MutableLiveData<String> translation = new MutableLiveData<>();
 }

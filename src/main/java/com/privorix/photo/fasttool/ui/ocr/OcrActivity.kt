@@ -97,7 +97,7 @@ class OcrActivity : BaseActivity() {
         // otherwise registration throws.
         imagePickLauncher = registerForActivityResult(ImagePickContract(), ResultCallback(this))
         viewModel.textResult.observe(this,ResultObserver(this))
-        viewModel.liveData.observe(this, StateObserver(this))
+        viewModel.translation.observe(this, StateObserver(this))
         LanguageTool.loadLanguageList()
 
 
