@@ -22,7 +22,7 @@ import app.ads.net.NetMaskKt.wrapCounter
 import app.advert.AdvertiseManager
 import app.binding.OcrScreenBinding
 import listener.ResultCallback
-import listener.StateObserver
+import listener.TranslationObserver
 import listener.SuccessListener
 import model.OcrDrawListener
 import app.ocr.model.OcrViewModel
@@ -97,7 +97,7 @@ class OcrActivity : BaseActivity() {
         // otherwise registration throws.
         imagePickLauncher = registerForActivityResult(ImagePickContract(), ResultCallback(this))
         viewModel.textResult.observe(this,ResultObserver(this))
-        viewModel.translation.observe(this, StateObserver(this))
+        viewModel.translation.observe(this, TranslationObserver(this))
         LanguageTool.loadLanguageList()
 
 

@@ -9,10 +9,10 @@ import com.privorix.photo.fasttool.ui.ocr.OcrActivity;
 import app.ocr.model.OcrViewModel;
 
 /** Shows the translation posted by OcrResultSaver: the progress dialog closes and the result panel opens. */
-public final class StateObserver implements Observer<String> {
+public final class TranslationObserver implements Observer<String> {
     public final OcrActivity activity;
 
-    public StateObserver(OcrActivity activity) {
+    public TranslationObserver(OcrActivity activity) {
         this.activity = activity;
     }
 
