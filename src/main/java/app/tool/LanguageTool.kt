@@ -26,7 +26,7 @@ object LanguageTool {
 
     val translatorCache = TranslatorCache()
     @JvmField
-    val translationResult: MutableLiveData<List<LanguageItem>> = MutableLiveData()
+    val languageList: MutableLiveData<List<LanguageItem>> = MutableLiveData()
     @JvmField
     val sourceLanguage =
         ObservableField<LanguageItem>(LanguageItem(AppPrefs.INSTANCE.leftLan, null, 0, false, 14))

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import inputhelpers.ActionClickListener;
 import inputhelpers.InputTextWatcher;
-import app.input.coroutines.SetTextCoroutineKt;
+import app.input.coroutines.ShowKeyboardCoroutineKt;
 import app.input.coroutines.ShowNativeAdCoroutineKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -56,7 +56,7 @@ public final class InputActivity extends BaseActivity {
      * The binding is inflated on the first getBinding() call, not at construction.
      */
     public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
-    public Job translateJob;
+    public Job nativeAdJob;
     public j7.b_2 disposable;
 
     /**
@@ -109,17 +109,17 @@ public final class InputActivity extends BaseActivity {
             new TranslateAction(this).invoke();
             return true;
         });
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetTextCoroutineKt.setText(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowKeyboardCoroutineKt.showKeyboard(this, continuation));
     }
 
     @Override 
     public void onResume() {
         super.onResume();
-        Job job = this.translateJob;
+        Job job = this.nativeAdJob;
         // A coroutine is started only when there is no job or the previous one has finished, so
         // repeated resumes do not stack coroutines.
         if ((job == null || !job.isActive() ? 0 : 1) == 0) {
-            this.translateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowNativeAdCoroutineKt.showNativeAd(this, continuation));
+            this.nativeAdJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowNativeAdCoroutineKt.showNativeAd(this, continuation));
         }
     }
 

@@ -131,7 +131,7 @@ public final class LanguageActivity extends BaseActivity {
         }
         LanguageTool tool = LanguageTool.INSTANCE;
         // The observer is bound to this activity's lifecycle and stops when it is destroyed.
-        LanguageTool.translationResult.observe(this, new ResultObserver(this));
+        LanguageTool.languageList.observe(this, new ResultObserver(this));
     }
 
 

@@ -4,7 +4,7 @@ import android.view.inputmethod.InputMethodManager
 import com.privorix.photo.fasttool.ui.input.InputActivity
 import kotlinx.coroutines.delay
 
-suspend fun setText(activity: InputActivity) {
+suspend fun showKeyboard(activity: InputActivity) {
     // A short wait before focusing the input.
     delay(200)
     activity.binding.input.requestFocus()
