@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
@@ -45,11 +44,9 @@ public final class DeleteLanDialog extends DialogFragment {
         @Override
         public final ConfirmDialogBinding invoke(){
             LayoutInflater inflater = getLayoutInflater();
-            int defaultIncludeId = ConfirmDialogBinding.defaultIncludeId;
-            DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // The layout is inflated with no parent and is not attached. H returns the resulting
             // root.
-            return (ConfirmDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete_lan, null /* root */,
+            return DataBindingUtil.inflate(inflater, R.layout.dialog_delete_lan, null /* root */,
                 false/* attachToParent */);
         }
     }

@@ -143,8 +143,7 @@ public void onViewCreated(View  view, Bundle  savedInstanceState) {
 
     ProgressCollector progressCollector = new ProgressCollector(this);
     // The new job is kept in the field so the next S call can reach it.
-    Job progressJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> progressCollector.collect(cont));
-    this.progressJob = progressJob;
+    this.progressJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> progressCollector.collect(cont));
 }
 
     @Override
@@ -194,7 +193,7 @@ private static class ViewModelBaseBindingCreator  extends Lambda<ViewModelBaseBi
     @Override
     public ViewModelBaseBinding invoke() {
         LayoutInflater  inflater = fragment.getLayoutInflater();
-        return (ViewModelBaseBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_progressing, null
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_progressing, null
  /* root */, false /* attachToParent */);
     }
 }

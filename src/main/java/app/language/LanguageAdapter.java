@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,11 +74,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initMarker = LanguageItemBinding2.DEFAULT_VIEW_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 
         // Not attached to parent here; the list attaches the row view itself.
-        LanguageItemBinding2 binding = (LanguageItemBinding2) DataBindingUtil.inflate(
+        LanguageItemBinding2 binding = DataBindingUtil.inflate(
                 inflater, R.layout.view_language, parent, false);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

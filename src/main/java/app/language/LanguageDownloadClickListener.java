@@ -6,7 +6,6 @@ import android.view.View;
 import app.tool.LanguageTool;
 import app.tool.ModelRefreshRetryListener;
 
-import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateLanguage;
@@ -58,17 +57,14 @@ public final class LanguageDownloadClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(target, "this$1");
 
                 // A negative position is clamped to 0, so the lookup never gets a negative index.
-                LanguageItem language = (LanguageItem) owner.differ.getCurrentList().get(Math.max(0, target.getBindingAdapterPosition()));
+                LanguageItem language = owner.differ.getCurrentList().get(Math.max(0, target.getBindingAdapterPosition()));
                 switch (language.state) {
 
                     case -1 : { // undownloaded: start the model download
 
-                        LanguageTool tool = LanguageTool.INSTANCE;
-                        String str = language.code;
+                        Intrinsics.checkNotNullParameter(language.code, "language");
 
-                        Intrinsics.checkNotNullParameter(str, "language");
-
-                        String code = TranslateLanguage.fromLanguageTag(str);
+                        String code = TranslateLanguage.fromLanguageTag(language.code);
                         // The converted code must be non-null and is checked before any request is
                         // built.
                         Intrinsics.checkNotNull(code);
@@ -76,20 +72,17 @@ public final class LanguageDownloadClickListener implements View.OnClickListener
                         TranslateRemoteModel request = new TranslateRemoteModel.Builder(code).build();
                         DownloadConditions options = new DownloadConditions.Builder().build();
 
-                        Task task;
                         RemoteModelManager modelManager = LanguageTool.remoteModelManager;
                         Objects.requireNonNull(modelManager);
 
-                            // A failed download completes the task with an error, so the same
-                            // listener runs either way.
-                            task = modelManager.download(request, options);
-
-                            task.addOnCompleteListener(ModelRefreshRetryListener.INSTANCE);
+                        // A failed download completes the task with an error, so the same
+                        // listener runs either way.
+                        modelManager.download(request, options).addOnCompleteListener(ModelRefreshRetryListener.INSTANCE);
                         // Runs whether or not the task failed. The item's state is not changed
                         // here.
                         LanguageTool.pendingTexts.add(language.code);
 
-                        tool.loadLanguageList();
+                        LanguageTool.INSTANCE.loadLanguageList();
 
                         return;
 

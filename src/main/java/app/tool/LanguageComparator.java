@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders items by name. compareValues places null names before all others.
  */
-public final class LanguageComparator<T> implements Comparator<LanguageItem> {
+public final class LanguageComparator implements Comparator<LanguageItem> {
     @Override
     public final int compare(LanguageItem x, LanguageItem y) {
         return ComparisonsKt.compareValues(x.name, y.name);

@@ -40,7 +40,7 @@ public final class LanguageListLoader implements OnSuccessListener {
             int state = downloadedLists.contains(lan) ? 1 : LanguageTool.pendingTexts.contains(lan) ? 0 : -1;
             items.add(new LanguageItem(lan, null, state, false, 10));
         }
-        LanguageTool.languageList.setValue(CollectionsKt.sortedWith(items, new LanguageComparator<>()));
+        LanguageTool.languageList.setValue(CollectionsKt.sortedWith(items, new LanguageComparator()));
     }
 
     // First column of the next row, or 0 when there is none.

@@ -63,13 +63,13 @@ object LanguageTool {
             val tl = targetLanguage.get()?.code ?: ""
             val sourceLanguage = TranslateLanguage.fromLanguageTag(sl)!!
             val targetLanguage = TranslateLanguage.fromLanguageTag(tl)!!
-            val target = TranslatorOptions.Builder().setSourceLanguage(sourceLanguage)
+            val options = TranslatorOptions.Builder().setSourceLanguage(sourceLanguage)
                 .setTargetLanguage(targetLanguage).build()
             return suspendCoroutine { cont ->
 
-                val translator = translatorCache.get(target)
+                val translator = translatorCache.get(options)
 
-                translator.downloadModelIfNeeded().continueWithTask(TranslateContinuation(target, text))
+                translator.downloadModelIfNeeded().continueWithTask(TranslateContinuation(options, text))
                     .addOnCompleteListener(TranslateCompleteListener(cont))
 
             }

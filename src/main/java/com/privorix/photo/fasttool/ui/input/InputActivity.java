@@ -118,7 +118,7 @@ public final class InputActivity extends BaseActivity {
         Job job = this.nativeAdJob;
         // A coroutine is started only when there is no job or the previous one has finished, so
         // repeated resumes do not stack coroutines.
-        if ((job == null || !job.isActive() ? 0 : 1) == 0) {
+        if (job == null || !job.isActive()) {
             this.nativeAdJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowNativeAdCoroutineKt.showNativeAd(this, continuation));
         }
     }
@@ -142,7 +142,7 @@ public final class InputActivity extends BaseActivity {
     public final void finishWithResult(int result, boolean isAd) {
         if (result == -1) {
             Editable text = getBinding().input.getText();
-            if ((text == null || StringsKt.isBlank(text) ? 1 : 0) != 0) {
+            if (text == null || StringsKt.isBlank(text)) {
                 UiHelpersKt.showToast(this, "No content need translate");
                 return;
             }
@@ -157,7 +157,6 @@ public final class InputActivity extends BaseActivity {
                 final class TranslateCallback extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
-                        int i = InputActivity.RESULT_NONE;
                         InputActivity.this.returnResult(result);
                         return Unit.INSTANCE;
                     }
@@ -204,9 +203,8 @@ public final class InputActivity extends BaseActivity {
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = InputActivity.this.getLayoutInflater();
-            int i = InputBinding.sIncludeId;
             // Inflated without a parent, so the root is not attached until the activity sets it.
-            return (InputBinding) DataBindingUtil.inflate(layoutInflater, com.privorix.photo.fasttool.R.layout.activity_input, null, false);
+            return DataBindingUtil.inflate(layoutInflater, com.privorix.photo.fasttool.R.layout.activity_input, null, false);
         }
 
         BindingFactory() {

@@ -20,7 +20,6 @@ public final class TranslateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int i = InputActivity.RESULT_NONE;
         activity.finishWithResult(-1, false);
         return Unit.INSTANCE;
     }

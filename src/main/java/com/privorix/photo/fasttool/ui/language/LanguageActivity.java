@@ -74,10 +74,8 @@ public final class LanguageActivity extends BaseActivity {
         // opens and the screen stays.
         Intrinsics.checkNotNullParameter(language, "lan");
         if (!delete) {
-            LanguageTool tool = LanguageTool.INSTANCE;
             // leftSide is read at tap time, so the value set in initViews applies to every tap.
             boolean left = LanguageActivity.this.leftSide;
-            Intrinsics.checkNotNullParameter(language, "lan");
             if (left) {
                 ObservableField<LanguageItem> observableValue = LanguageTool.sourceLanguage;
                 // Only a different instance is set, so observers are not re-notified for the
@@ -115,8 +113,6 @@ public final class LanguageActivity extends BaseActivity {
         LanguageListViewModel viewModel = (LanguageListViewModel) this.viewModel.getValue();
         boolean left = this.leftSide;
         ObservableField<LanguageItem> observableValue = viewModel.languages;
-
-        ObservableField<LanguageItem> observableValue2 = observableValue;
         LanguageItem value = null;
         if (left) {
             // Builds an item from the stored code alone to mark the current choice.
@@ -126,10 +122,9 @@ public final class LanguageActivity extends BaseActivity {
         }
         // The item was just created, so it never matches the held reference and the set always
         // runs.
-        if (value != observableValue2.get()) {
-            observableValue2.set(value);
+        if (value != observableValue.get()) {
+            observableValue.set(value);
         }
-        LanguageTool tool = LanguageTool.INSTANCE;
         // The observer is bound to this activity's lifecycle and stops when it is destroyed.
         LanguageTool.languageList.observe(this, new ResultObserver(this));
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,7 +44,7 @@ public final class TranslateActivity extends BaseActivity {
     @Override
     public TranslateBinding getBinding() {
         if (binding == null) {
-            binding = (TranslateBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_translate, null, false);
+            binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_translate, null, false);
         }
         return binding;
     }
