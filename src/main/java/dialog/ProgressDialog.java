@@ -122,11 +122,11 @@ public void onViewCreated(View  view, Bundle  savedInstanceState) {
         anim.cancel();
     }
 
-    // Linear sweep from 0 to 360 once per second, repeated without end (-1 is
-    // ValueAnimator.INFINITE). For example, the value is 90 at 250 ms and 180 at 500 ms.
+    // Linear sweep from 0 to 360 once per second, repeated without end. For example, the value
+    // is 90 at 250 ms and 180 at 500 ms.
     ValueAnimator newAnim = ValueAnimator.ofFloat(0.0F, 360.0F);
     newAnim.setInterpolator(new LinearInterpolator());
-    newAnim.setRepeatCount(-1);
+    newAnim.setRepeatCount(ValueAnimator.INFINITE);
     newAnim.setDuration(1000L);
     newAnim.addUpdateListener(new ProgressAnimationListener(this));
     newAnim.start();

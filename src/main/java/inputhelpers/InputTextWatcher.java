@@ -2,6 +2,7 @@ package inputhelpers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.privorix.photo.fasttool.ui.input.InputActivity;
 
@@ -25,6 +26,6 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.getBinding().clearButton.setVisibility(s.length() == 0 ? 4 : 0);
+        activity.getBinding().clearButton.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.language;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -128,7 +129,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
             // Selected rows get a tinted background; all others white.
             this.binding.getRoot().setBackgroundColor(Color.parseColor(language.selected ? "#FFF3F3" : "#FFFFFF"));
             // the state icon is hidden for English and for the selected language
-            this.binding.state.setVisibility(!Intrinsics.areEqual(language.code, "en") && !language.selected ? 0 : 4);
+            this.binding.state.setVisibility(!Intrinsics.areEqual(language.code, "en") && !language.selected ? View.VISIBLE : View.INVISIBLE);
 
         }
 

@@ -1,5 +1,6 @@
 package com.privorix.photo.fasttool.ui.input;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.IBinder;
 import android.text.Editable;
@@ -84,9 +85,9 @@ public final class InputActivity extends BaseActivity {
         ViewActions viewActions = new ViewActions();
         getBinding().setHandler(viewActions);
         if (NetActivity.sGuideShown) {
-            // 8 is View.GONE. Once the guide has been shown, the net layout is removed; otherwise
+            // Once the guide has been shown, the net layout is removed; otherwise
             // its button gets a click handler.
-            getBinding().layoutNet.getRoot().setVisibility(8);
+            getBinding().layoutNet.getRoot().setVisibility(View.GONE);
         } else {
             getBinding().layoutNet.actionButton.setOnClickListener(new ActionClickListener(viewActions));
         }
@@ -101,9 +102,9 @@ public final class InputActivity extends BaseActivity {
         TextView textView = getBinding().input;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.input");
         textView.addTextChangedListener(new InputTextWatcher(this));
-        // 4 is View.INVISIBLE. The clear button is hidden but keeps its space while the text is
-        // empty, and is visible (0) otherwise.
-        getBinding().clearButton.setVisibility((stringExtra.length() == 0 ? 1 : 0) != 0 ? 4 : 0);
+        // The clear button is hidden but keeps its space while the text is empty, and is visible
+        // otherwise.
+        getBinding().clearButton.setVisibility(stringExtra.length() == 0 ? View.INVISIBLE : View.VISIBLE);
         // The keyboard's action key submits too, without the every-third ad.
         getBinding().input.setOnEditorActionListener((view, actionId, event) -> {
             new TranslateAction(this).invoke();
@@ -140,14 +141,14 @@ public final class InputActivity extends BaseActivity {
      * Counting and ads apply only to -1.
      */
     public final void finishWithResult(int result, boolean isAd) {
-        if (result == -1) {
+        if (result == Activity.RESULT_OK) {
             Editable text = getBinding().input.getText();
             if (text == null || StringsKt.isBlank(text)) {
                 UiHelpersKt.showToast(this, "No content need translate");
                 return;
             }
         }
-        if (result == -1) {
+        if (result == Activity.RESULT_OK) {
             // Counts translate requests; every third one may go through an ad first
             int count = AppPrefs.initCount + 1;
             AppPrefs.initCount = count;
@@ -191,7 +192,7 @@ public final class InputActivity extends BaseActivity {
         }
 
         public final void translate() {
-            finishWithResult(-1, true);
+            finishWithResult(Activity.RESULT_OK, true);
         }
 
         public final void openNet() {

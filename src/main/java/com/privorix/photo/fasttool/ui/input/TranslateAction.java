@@ -1,5 +1,7 @@
 package com.privorix.photo.fasttool.ui.input;
 
+import android.app.Activity;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class TranslateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        activity.finishWithResult(-1, false);
+        activity.finishWithResult(Activity.RESULT_OK, false);
         return Unit.INSTANCE;
     }
 }

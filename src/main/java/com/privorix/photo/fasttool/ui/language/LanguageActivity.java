@@ -105,7 +105,7 @@ public final class LanguageActivity extends BaseActivity {
         getBinding().setViewModel((LanguageListViewModel) this.viewModel.getValue());
         getBinding().setHandler(new LanguageClickHandler());
         RecyclerView recyclerView = getBinding().recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         recyclerView.setAdapter(this.adapter);
         // With no extra, leftSide stays true and the source language is edited.
