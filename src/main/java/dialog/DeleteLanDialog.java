@@ -33,7 +33,6 @@ public final class DeleteLanDialog extends DialogFragment {
 
     public final LanguageItem language;
 
-    // === BINDING ===
     public final Lazy binding = LazyKt.lazy(new BindingCreator());
 
     private final class BindingCreator extends Lambda<ConfirmDialogBinding> implements Function0<ConfirmDialogBinding> {
@@ -44,8 +43,8 @@ public final class DeleteLanDialog extends DialogFragment {
         @Override
         public final ConfirmDialogBinding invoke(){
             LayoutInflater inflater = getLayoutInflater();
-            // The layout is inflated with no parent and is not attached. H returns the resulting
-            // root.
+            // The layout is inflated with no parent and is not attached. onCreateView returns the
+            // resulting root.
             return DataBindingUtil.inflate(inflater, R.layout.dialog_delete_lan, null /* root */,
                 false/* attachToParent */);
         }
@@ -65,9 +64,8 @@ public final class DeleteLanDialog extends DialogFragment {
 
 
     Objects.requireNonNull(inflater, "inflater");
-    // 1) INFLATE binding
     View root = getBinding().getRoot();
-    // Throws here if the binding produced no root view, so H never returns null.
+    // Throws here if the binding produced no root view, so onCreateView never returns null.
     Objects.requireNonNull(root, "binding.root");
 
     return root;

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Progress dialog. Its view model is resolved through the provider chain built in the constructor.
- * Each S call restarts an endless animator and a collector job.
+ * Each onViewCreated call restarts an endless animator and a collector job.
  */
 public final class ProgressDialog extends DialogFragment {
     public String message;
@@ -74,13 +74,12 @@ public final class ProgressDialog extends DialogFragment {
     this.viewModel = new ViewModelLazy(vmClass, vmStoreProvider, vmFactoryProvider, creationExtrasProvider);
 
     }
-    /** Gọi khi fragment được tạo để inflate layout */
+    /** Called when the fragment is created, to inflate the layout */
 
 @Override
 public  View  onCreateView(LayoutInflater  inflater, ViewGroup  container, Bundle  savedInstanceState) {
 
     Objects.requireNonNull(inflater, "inflater");
-    // 1) INFLATE binding
     ViewModelBaseBinding binding = (ViewModelBaseBinding) this.binding.getValue();
     View root = binding.getRoot();
     Objects.requireNonNull(root, "binding.root");
@@ -102,7 +101,7 @@ public void onStart() {
 
     }
 
-    /** Gọi khi view đã được tạo, để setup nội dung & listener */
+    /** Called when the view has been created, to set up its content and listeners */
 
 @Override
 public void onViewCreated(View  view, Bundle  savedInstanceState) {
@@ -110,12 +109,11 @@ public void onViewCreated(View  view, Bundle  savedInstanceState) {
     Objects.requireNonNull(view, "view");
     setCancelable(false);
 
-    // 3) BIND & HOOK VIEWMODEL
     ViewModelBaseBinding binding = (ViewModelBaseBinding) this.binding.getValue();
     // The view model is set on the binding before the animator and the job start.
     binding.setViewModel(getViewModel());
 
-    // An animator left from an earlier S call is cancelled first. Running S again therefore leaves
+    // An animator left from an earlier onViewCreated call is cancelled first. Running it again leaves
     // only one animator delivering updates.
     ValueAnimator  anim = animator;
     if (anim != null) {
@@ -134,7 +132,7 @@ public void onViewCreated(View  view, Bundle  savedInstanceState) {
     animator = newAnim;
 
 
-    // The earlier job is given b(null) before the field is overwritten, so its reference is not
+    // The earlier job is cancelled before the field is overwritten, so its reference is not
     // dropped first.
     Job job = progressJob;
     if (job != null) {
@@ -142,7 +140,7 @@ public void onViewCreated(View  view, Bundle  savedInstanceState) {
     }
 
     ProgressCollector progressCollector = new ProgressCollector(this);
-    // The new job is kept in the field so the next S call can reach it.
+    // The new job is kept in the field so the next onViewCreated call can reach it.
     this.progressJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> progressCollector.collect(cont));
 }
 
@@ -152,7 +150,7 @@ public void onViewCreated(View  view, Bundle  savedInstanceState) {
         super.onDismiss(dialog);
 
         // Dismissing stops only the animator. The field keeps the cancelled instance, and
-        // cancelling it again in S has no further effect.
+        // cancelling it again in onViewCreated has no further effect.
         ValueAnimator  anim = animator;
         if (anim != null) {
             anim.cancel();
@@ -175,13 +173,12 @@ public static final class ProgressAnimationListener implements ValueAnimator.Ani
     }
 }
 
-// === BINDING ===
 public static final int DEFAULT_FLAG = 0;
 
 
 /**
  * This class is static, so it holds an explicit reference to the dialog and takes the inflater
- * from it when b() runs.
+ * from it when invoke() runs.
  */
 private static class ViewModelBaseBindingCreator  extends Lambda<ViewModelBaseBinding> implements Function0<ViewModelBaseBinding> {
     private final ProgressDialog fragment;
@@ -260,7 +257,7 @@ public static final class StoreOwnerProducer extends Lambda implements Function0
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory extrasOwner;
         // If the owner has no default extras, or they are null, this falls back to CreationExtras.Empty, so
-        // b() never returns null.
+        // invoke() never returns null.
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             extrasOwner = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
