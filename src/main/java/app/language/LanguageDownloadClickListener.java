@@ -80,7 +80,7 @@ public final class LanguageDownloadClickListener implements View.OnClickListener
                         modelManager.download(request, options).addOnCompleteListener(ModelRefreshRetryListener.INSTANCE);
                         // Runs whether or not the task failed. The item's state is not changed
                         // here.
-                        LanguageTool.pendingTexts.add(language.code);
+                        LanguageTool.pendingLanguages.add(language.code);
 
                         LanguageTool.INSTANCE.loadLanguageList();
 

@@ -22,7 +22,7 @@ object LanguageTool {
     @JvmField
     val remoteModelManager: RemoteModelManager = RemoteModelManager.getInstance()
     @JvmField
-    val pendingTexts: java.util.ArrayList<String> = java.util.ArrayList<String>()
+    val pendingLanguages: java.util.ArrayList<String> = java.util.ArrayList<String>()
 
     val translatorCache = TranslatorCache()
     @JvmField
