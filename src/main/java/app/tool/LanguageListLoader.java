@@ -22,13 +22,13 @@ public final class LanguageListLoader implements OnSuccessListener {
         Set<TranslateRemoteModel> remoteModels = (Set<TranslateRemoteModel>) result;
         // Codes from the result set. Any pending code found here is removed from pendingLanguages
         // below.
-        List<String> downloadedLists = new ArrayList<>(remoteModels.size());
+        List<String> downloadedLanguages = new ArrayList<>(remoteModels.size());
         for (TranslateRemoteModel model : remoteModels) {
-            downloadedLists.add(model.getLanguage());
+            downloadedLanguages.add(model.getLanguage());
         }
         // Iterates over a copy so that entries can be removed from pendingLanguages during the loop.
         for (String pending : new ArrayList<String>(LanguageTool.pendingLanguages)) {
-            if (downloadedLists.contains(pending)) {
+            if (downloadedLanguages.contains(pending)) {
                 LanguageTool.pendingLanguages.remove(pending);
             }
         }
@@ -37,7 +37,7 @@ public final class LanguageListLoader implements OnSuccessListener {
         for (String lan : languages) {
             // The state is 1 when the code is in the result set, 0 when it is still pending, and
             // -1 otherwise. The result set takes precedence over pending.
-            int state = downloadedLists.contains(lan) ? 1 : LanguageTool.pendingLanguages.contains(lan) ? 0 : -1;
+            int state = downloadedLanguages.contains(lan) ? 1 : LanguageTool.pendingLanguages.contains(lan) ? 0 : -1;
             items.add(new LanguageItem(lan, null, state, false, 10));
         }
         LanguageTool.languageList.setValue(CollectionsKt.sortedWith(items, new LanguageComparator()));
