@@ -2,9 +2,9 @@ package app.language;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,11 +75,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initMarker = LanguageItemBinding2.DEFAULT_VIEW_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 
         // Not attached to parent here; the list attaches the row view itself.
-        LanguageItemBinding2 binding = (LanguageItemBinding2) DataBindingUtil.inflate(
+        LanguageItemBinding2 binding = DataBindingUtil.inflate(
                 inflater, R.layout.view_language, parent, false);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -131,7 +129,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
             // Selected rows get a tinted background; all others white.
             this.binding.getRoot().setBackgroundColor(Color.parseColor(language.selected ? "#FFF3F3" : "#FFFFFF"));
             // the state icon is hidden for English and for the selected language
-            this.binding.state.setVisibility(!Intrinsics.areEqual(language.code, "en") && !language.selected ? 0 : 4);
+            this.binding.state.setVisibility(!Intrinsics.areEqual(language.code, "en") && !language.selected ? View.VISIBLE : View.INVISIBLE);
 
         }
 

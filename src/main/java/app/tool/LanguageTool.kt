@@ -22,11 +22,11 @@ object LanguageTool {
     @JvmField
     val remoteModelManager: RemoteModelManager = RemoteModelManager.getInstance()
     @JvmField
-    val pendingTexts: java.util.ArrayList<String> = java.util.ArrayList<String>()
+    val pendingLanguages: java.util.ArrayList<String> = java.util.ArrayList<String>()
 
     val translatorCache = TranslatorCache()
     @JvmField
-    val translationResult: MutableLiveData<List<LanguageItem>> = MutableLiveData()
+    val languageList: MutableLiveData<List<LanguageItem>> = MutableLiveData()
     @JvmField
     val sourceLanguage =
         ObservableField<LanguageItem>(LanguageItem(AppPrefs.INSTANCE.leftLan, null, 0, false, 14))
@@ -63,13 +63,13 @@ object LanguageTool {
             val tl = targetLanguage.get()?.code ?: ""
             val sourceLanguage = TranslateLanguage.fromLanguageTag(sl)!!
             val targetLanguage = TranslateLanguage.fromLanguageTag(tl)!!
-            val target = TranslatorOptions.Builder().setSourceLanguage(sourceLanguage)
+            val options = TranslatorOptions.Builder().setSourceLanguage(sourceLanguage)
                 .setTargetLanguage(targetLanguage).build()
             return suspendCoroutine { cont ->
 
-                val translator = translatorCache.get(target)
+                val translator = translatorCache.get(options)
 
-                translator.downloadModelIfNeeded().continueWithTask(TranslateContinuation(target, text))
+                translator.downloadModelIfNeeded().continueWithTask(TranslateContinuation(options, text))
                     .addOnCompleteListener(TranslateCompleteListener(cont))
 
             }

@@ -1,5 +1,6 @@
 package com.privorix.photo.fasttool.ui.input;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.IBinder;
 import android.text.Editable;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import inputhelpers.ActionClickListener;
 import inputhelpers.InputTextWatcher;
-import app.input.coroutines.SetTextCoroutineKt;
+import app.input.coroutines.ShowKeyboardCoroutineKt;
 import app.input.coroutines.ShowNativeAdCoroutineKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -56,7 +57,7 @@ public final class InputActivity extends BaseActivity {
      * The binding is inflated on the first getBinding() call, not at construction.
      */
     public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
-    public Job translateJob;
+    public Job nativeAdJob;
     public j7.b_2 disposable;
 
     /**
@@ -84,9 +85,9 @@ public final class InputActivity extends BaseActivity {
         ViewActions viewActions = new ViewActions();
         getBinding().setHandler(viewActions);
         if (NetActivity.sGuideShown) {
-            // 8 is View.GONE. Once the guide has been shown, the net layout is removed; otherwise
+            // Once the guide has been shown, the net layout is removed; otherwise
             // its button gets a click handler.
-            getBinding().layoutNet.getRoot().setVisibility(8);
+            getBinding().layoutNet.getRoot().setVisibility(View.GONE);
         } else {
             getBinding().layoutNet.actionButton.setOnClickListener(new ActionClickListener(viewActions));
         }
@@ -101,25 +102,25 @@ public final class InputActivity extends BaseActivity {
         TextView textView = getBinding().input;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.input");
         textView.addTextChangedListener(new InputTextWatcher(this));
-        // 4 is View.INVISIBLE. The clear button is hidden but keeps its space while the text is
-        // empty, and is visible (0) otherwise.
-        getBinding().clearButton.setVisibility((stringExtra.length() == 0 ? 1 : 0) != 0 ? 4 : 0);
+        // The clear button is hidden but keeps its space while the text is empty, and is visible
+        // otherwise.
+        getBinding().clearButton.setVisibility(stringExtra.length() == 0 ? View.INVISIBLE : View.VISIBLE);
         // The keyboard's action key submits too, without the every-third ad.
         getBinding().input.setOnEditorActionListener((view, actionId, event) -> {
             new TranslateAction(this).invoke();
             return true;
         });
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetTextCoroutineKt.setText(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowKeyboardCoroutineKt.showKeyboard(this, continuation));
     }
 
     @Override 
     public void onResume() {
         super.onResume();
-        Job job = this.translateJob;
+        Job job = this.nativeAdJob;
         // A coroutine is started only when there is no job or the previous one has finished, so
         // repeated resumes do not stack coroutines.
-        if ((job == null || !job.isActive() ? 0 : 1) == 0) {
-            this.translateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowNativeAdCoroutineKt.showNativeAd(this, continuation));
+        if (job == null || !job.isActive()) {
+            this.nativeAdJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowNativeAdCoroutineKt.showNativeAd(this, continuation));
         }
     }
 
@@ -140,14 +141,14 @@ public final class InputActivity extends BaseActivity {
      * Counting and ads apply only to -1.
      */
     public final void finishWithResult(int result, boolean isAd) {
-        if (result == -1) {
+        if (result == Activity.RESULT_OK) {
             Editable text = getBinding().input.getText();
-            if ((text == null || StringsKt.isBlank(text) ? 1 : 0) != 0) {
+            if (text == null || StringsKt.isBlank(text)) {
                 UiHelpersKt.showToast(this, "No content need translate");
                 return;
             }
         }
-        if (result == -1) {
+        if (result == Activity.RESULT_OK) {
             // Counts translate requests; every third one may go through an ad first
             int count = AppPrefs.initCount + 1;
             AppPrefs.initCount = count;
@@ -157,7 +158,6 @@ public final class InputActivity extends BaseActivity {
                 final class TranslateCallback extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
-                        int i = InputActivity.RESULT_NONE;
                         InputActivity.this.returnResult(result);
                         return Unit.INSTANCE;
                     }
@@ -192,7 +192,7 @@ public final class InputActivity extends BaseActivity {
         }
 
         public final void translate() {
-            finishWithResult(-1, true);
+            finishWithResult(Activity.RESULT_OK, true);
         }
 
         public final void openNet() {
@@ -204,9 +204,8 @@ public final class InputActivity extends BaseActivity {
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = InputActivity.this.getLayoutInflater();
-            int i = InputBinding.sIncludeId;
             // Inflated without a parent, so the root is not attached until the activity sets it.
-            return (InputBinding) DataBindingUtil.inflate(layoutInflater, com.privorix.photo.fasttool.R.layout.activity_input, null, false);
+            return DataBindingUtil.inflate(layoutInflater, com.privorix.photo.fasttool.R.layout.activity_input, null, false);
         }
 
         BindingFactory() {
