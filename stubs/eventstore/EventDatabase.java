@@ -1,8 +1,13 @@
-// Stand-in for the transport runtime's SQLiteEventStore: tables transport_contexts, events, event_metadata.
+// Stand-in for the transport runtime's SQLiteEventStore (served, but the members the copies use, such as
+// getTransportContextId, its config, Metadata and tryWithCursor, are private to it or its package): tables
+// transport_contexts, events, event_metadata.
 package eventstore;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 public class EventDatabase {
     public interface DbFunction {
@@ -40,9 +45,9 @@ public class EventDatabase {
         }
     }
 
-    public Long getTransportContextId(SQLiteDatabase database, transport.TransportTarget target) {
+    public Long getTransportContextId(SQLiteDatabase database, TransportContext target) {
         Cursor c = database.query("transport_contexts", new String[]{"_id"}, "backend_name = ?",
-                new String[]{target.backendName}, null, null, null);
+                new String[]{target.getBackendName()}, null, null, null);
         try {
             return c.moveToFirst() ? c.getLong(0) : null;
         } finally {
@@ -50,14 +55,14 @@ public class EventDatabase {
         }
     }
 
-    public void markSucceeded(Iterable<StoredEvent> events) {
-        for (StoredEvent event : events) {
-            db.delete("events", "_id = ?", new String[]{String.valueOf(event.id())});
+    public void markSucceeded(Iterable<PersistedEvent> events) {
+        for (PersistedEvent event : events) {
+            db.delete("events", "_id = ?", new String[]{String.valueOf(event.getId())});
         }
     }
 
-    public Iterable<StoredEvent> pendingEvents(transport.TransportTarget target) {
-        java.util.ArrayList<StoredEvent> events = new java.util.ArrayList<>();
+    public Iterable<PersistedEvent> pendingEvents(TransportContext target) {
+        java.util.ArrayList<PersistedEvent> events = new java.util.ArrayList<>();
         Long contextId = getTransportContextId(db, target);
         if (contextId != null) {
             withCursor(db.query("events", new String[]{"_id", "payload"}, "context_id = ?",

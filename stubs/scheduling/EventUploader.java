@@ -1,10 +1,11 @@
-// Stand-in for the transport runtime's Uploader: its event store and its client-health metrics recorder.
+// Stand-in for the transport runtime's Uploader (served, but it keeps these private): its event store and its
+// client-health metrics recorder.
 package scheduling;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import metrics.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 public final class EventUploader {
     public final eventstore.EventDatabase eventStore;
@@ -17,7 +18,7 @@ public final class EventUploader {
     public static final class MetricsRecorder {
         public final Map<String, Integer> dropped = new HashMap<>();
 
-        public void recordDropped(int count, DroppedEvent.Reason reason, String logSource) {
+        public void recordDropped(int count, LogEventDropped.Reason reason, String logSource) {
             Integer previous = dropped.get(logSource + "/" + reason);
             dropped.put(logSource + "/" + reason, (previous == null ? 0 : previous) + count);
         }

@@ -1,4 +1,5 @@
-// Stand-in for the transport runtime's metadata reader: rows (event_id, name, value) grouped by event id.
+// Stand-in for the transport runtime's metadata reader (a private lambda of SQLiteEventStore): rows (event_id,
+// name, value) grouped by event id.
 package shared;
 
 import android.database.Cursor;

@@ -8,20 +8,20 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.FutureChain
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import camerainit.InitTask
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.privorix.photo.fasttool.log.LogPost
 import functional.Mapper
-import metrics.DroppedEvent
 import query.QueryRunner
 import scheduling.EventUploader
 import shared.InitResultFunction
 import sqlitesupport.Database
-import sync.LockGuard
-import transport.TransportTarget
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 
 /** One callback object for several hooks; [kind] selects what the shared methods do. */
-class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener, LockGuard.Section {
+class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener, SynchronizationGuard.CriticalSection<Any?> {
     /**
      * The kind 2 constructor stores the provider in second and the runtime in first. The attach
      * branch reads them back the same way.
@@ -52,7 +52,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
     }
 
     /** 5 - uploader,context */
-    constructor(uploader: EventUploader, transportTarget: TransportTarget) {
+    constructor(uploader: EventUploader, transportTarget: TransportContext) {
         kind = 5
         first = uploader
         second = transportTarget
@@ -115,7 +115,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
             // Used with the kind 5 constructor.
             5 -> {
                 val uploader = first as EventUploader
-                val transportTarget = second as TransportTarget
+                val transportTarget = second as TransportContext
                 return uploader.eventStore.pendingEvents(transportTarget)
             }
             else -> {
@@ -126,7 +126,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
                 for (entry in counts.entries) {
                     uploader.metricsRecorder.recordDropped(
                         entry.value as Int,
-                        DroppedEvent.Reason.INVALID_PAYLOD,
+                        LogEventDropped.Reason.INVALID_PAYLOD,
                         entry.key as String
                     )
                 }

@@ -4,21 +4,20 @@ import ads.PaidListener
 import ads.PaidValue
 import android.database.sqlite.SQLiteDatabase
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.privorix.photo.fasttool.log.LogPost
 import eventstore.EventDatabase
-import eventstore.StoredEvent
-import eventstore.StoredEventValue
 import functional.Mapper
 import scheduling.EventUploader
 import shared.MetadataCursorReader
 import sqlitesupport.Database
 import support.EventCursorReader
-import sync.LockGuard
-import transport.TransportTarget
 import java.util.concurrent.atomic.AtomicReference
 
 /** One callback object for several hooks; [kind] selects what the shared methods do. */
-class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener, LockGuard.Section, EventDatabase.DbFunction {
+class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener, SynchronizationGuard.CriticalSection<Any?>, EventDatabase.DbFunction {
     /**
      * Each constructor fixes kind and the types of first and second. Calling a method meant for
      * another kind fails with ClassCastException.
@@ -42,14 +41,14 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
     }
 
     /** 3 - uploader,events */
-    constructor(uploader: EventUploader, events: Iterable<StoredEvent>) {
+    constructor(uploader: EventUploader, events: Iterable<PersistedEvent>) {
         kind = 3
         first = uploader
         second = events
     }
 
     /** 4 - database,context */
-    constructor(store: EventDatabase, transportTarget: TransportTarget) {
+    constructor(store: EventDatabase, transportTarget: TransportContext) {
         kind = 4
         first = store
         second = transportTarget
@@ -83,9 +82,9 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
             else -> {
                 // Reached with the kind 4 constructor.
                 val store = first as EventDatabase
-                val transportTarget = second as TransportTarget
+                val transportTarget = second as TransportContext
                 val database = input as SQLiteDatabase
-                val events = ArrayList<StoredEvent>()
+                val events = ArrayList<PersistedEvent>()
                 // If there is no context id, nothing is queried and events stays empty.
                 val contextId = store.getTransportContextId(database, transportTarget)
                 if (contextId != null) {
@@ -108,7 +107,7 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
                 val eventIdsToMetadata = HashMap<Long, Set<EventDatabase.Metadata>>()
                 val sb = StringBuilder("event_id IN (")
                 for (i in events.indices) {
-                    sb.append(events[i].id())
+                    sb.append(events[i].id)
                     if (i < events.size - 1) {
                         sb.append(',')
                     }
@@ -133,16 +132,16 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
                 while (iterator.hasNext()) {
                     val record = iterator.next()
                     // Events without metadata rows are kept unchanged.
-                    if (!eventIdsToMetadata.containsKey(record.id())) {
+                    if (!eventIdsToMetadata.containsKey(record.id)) {
                         continue
                     }
 
-                    val metadata = record.event().toBuilder()
-                    for (entry in eventIdsToMetadata[record.id()]!!) {
+                    val metadata = record.event.toBuilder()
+                    for (entry in eventIdsToMetadata[record.id]!!) {
                         metadata.addMetadata(entry.key, entry.value)
                     }
                     // The event is replaced in place, so the list keeps its query order.
-                    iterator.set(StoredEventValue(record.id(), record.transportContext(), metadata.build()))
+                    iterator.set(PersistedEvent.create(record.id, record.transportContext, metadata.build()))
                 }
                 return events
             }
@@ -155,7 +154,7 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
     @Suppress("UNCHECKED_CAST")
     override fun execute(): Any? {
         val uploader = first as EventUploader
-        val events = second as Iterable<StoredEvent>
+        val events = second as Iterable<PersistedEvent>
         uploader.eventStore.markSucceeded(events)
         return null
     }
