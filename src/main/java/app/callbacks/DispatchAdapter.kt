@@ -31,7 +31,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
     val first: Any
 
     /** 2 - provider,runtime */
-    constructor(provider: androidx.camera.lifecycle.c_2, runtime: CameraRuntime) {
+    constructor(provider: androidx.camera.lifecycle.CameraProviderState, runtime: CameraRuntime) {
         kind = 2
         second = provider
         first = runtime
@@ -159,12 +159,12 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
                 return "$tag-cancellation"
             }
             else -> {
-                val provider = second as androidx.camera.lifecycle.c_2
+                val provider = second as androidx.camera.lifecycle.CameraProviderState
                 val runtime = first as CameraRuntime
-                // The chain and its listener are built while holding the monitor of provider.a.
-                synchronized(provider.a) {
-                    val chain = FutureChain.from(provider.c).transformAsync(InitResultFunction(runtime), CameraXExecutors.directExecutor())
-                    val callback = androidx.camera.lifecycle.b_2(provider, completer, runtime)
+                // The chain and its listener are built while holding the monitor of provider.lock.
+                synchronized(provider.lock) {
+                    val chain = FutureChain.from(provider.shutdownFuture).transformAsync(InitResultFunction(runtime), CameraXExecutors.directExecutor())
+                    val callback = androidx.camera.lifecycle.CameraProviderInitCallback(provider, completer, runtime)
                     val executor: Executor = CameraXExecutors.directExecutor()
                     // The callback runs on the direct executor once the transformed chain
                     // completes.

@@ -6,10 +6,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.callbacks.CameraRuntime;
 
-public final class b_2 implements FutureCallback<Void> {
+public final class CameraProviderInitCallback implements FutureCallback<Void> {
     private final CallbackToFutureAdapter.Completer<Object> completer;
 
-    public b_2(c_2 provider, CallbackToFutureAdapter.Completer<Object> completer, CameraRuntime runtime) {
+    public CameraProviderInitCallback(CameraProviderState provider, CallbackToFutureAdapter.Completer<Object> completer, CameraRuntime runtime) {
         this.completer = completer;
     }
 
