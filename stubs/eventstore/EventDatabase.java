@@ -24,20 +24,20 @@ public class EventDatabase {
         }
     }
 
-    public static final class Config {
-        public int loadBatchSize() {
+    public static final class EventStoreConfig {
+        public int getLoadBatchSize() {
             return 200;
         }
     }
 
-    public final Config config = new Config();
+    public final EventStoreConfig config = new EventStoreConfig();
     public final SQLiteDatabase db;
 
     public EventDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 
-    public static Object withCursor(Cursor cursor, functional.Mapper mapper) {
+    public static Object tryWithCursor(Cursor cursor, functional.Mapper mapper) {
         try {
             return mapper.apply(cursor);
         } finally {
@@ -55,17 +55,17 @@ public class EventDatabase {
         }
     }
 
-    public void markSucceeded(Iterable<PersistedEvent> events) {
+    public void recordSuccess(Iterable<PersistedEvent> events) {
         for (PersistedEvent event : events) {
             db.delete("events", "_id = ?", new String[]{String.valueOf(event.getId())});
         }
     }
 
-    public Iterable<PersistedEvent> pendingEvents(TransportContext target) {
+    public Iterable<PersistedEvent> loadBatch(TransportContext target) {
         java.util.ArrayList<PersistedEvent> events = new java.util.ArrayList<>();
         Long contextId = getTransportContextId(db, target);
         if (contextId != null) {
-            withCursor(db.query("events", new String[]{"_id", "payload"}, "context_id = ?",
+            tryWithCursor(db.query("events", new String[]{"_id", "payload"}, "context_id = ?",
                     new String[]{contextId.toString()}, null, null, null), new support.EventCursorReader(this, events, target));
         }
         return events;

@@ -116,7 +116,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
             5 -> {
                 val uploader = first as EventUploader
                 val transportTarget = second as TransportContext
-                return uploader.eventStore.pendingEvents(transportTarget)
+                return uploader.eventStore.loadBatch(transportTarget)
             }
             else -> {
                 // Used with the kind 6 constructor. Each entry records its value as a dropped
@@ -124,7 +124,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
                 val uploader = first as EventUploader
                 val counts = second as Map<*, *>
                 for (entry in counts.entries) {
-                    uploader.metricsRecorder.recordDropped(
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(
                         entry.value as Int,
                         LogEventDropped.Reason.INVALID_PAYLOD,
                         entry.key as String

@@ -88,7 +88,7 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
                 // If there is no context id, nothing is queried and events stays empty.
                 val contextId = store.getTransportContextId(database, transportTarget)
                 if (contextId != null) {
-                    EventDatabase.withCursor(
+                    EventDatabase.tryWithCursor(
                         database.query(
                             "events",
                             arrayOf("_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"),
@@ -97,7 +97,7 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
                             null,
                             null,
                             null,
-                            store.config.loadBatchSize().toString()
+                            store.config.loadBatchSize.toString()
                         ),
                         EventCursorReader(store, events, transportTarget)
                     )
@@ -114,7 +114,7 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
                 }
 
                 sb.append(')')
-                EventDatabase.withCursor(
+                EventDatabase.tryWithCursor(
                     database.query(
                         "event_metadata",
                         arrayOf("event_id", "name", "value"),
@@ -155,7 +155,7 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
     override fun execute(): Any? {
         val uploader = first as EventUploader
         val events = second as Iterable<PersistedEvent>
-        uploader.eventStore.markSucceeded(events)
+        uploader.eventStore.recordSuccess(events)
         return null
     }
 
