@@ -11,12 +11,12 @@ import java.lang.reflect.Field;
 public class ConstraintTrackerRunnable implements Runnable {
 
     public final ConstraintTrackingWorker worker;
-    public final ListenableFuture<ListenableWorker.Result> completer;
+    public final ListenableFuture<ListenableWorker.Result> innerFuture;
 
-    public ConstraintTrackerRunnable(ConstraintTrackingWorker worker, ListenableFuture<ListenableWorker.Result> completer) {
+    public ConstraintTrackerRunnable(ConstraintTrackingWorker worker, ListenableFuture<ListenableWorker.Result> innerFuture) {
 
         this.worker = worker;
-        this.completer = completer;
+        this.innerFuture = innerFuture;
 
     }
 
@@ -34,7 +34,7 @@ public class ConstraintTrackerRunnable implements Runnable {
 
             } else {
 
-                ((SettableFuture<ListenableWorker.Result>) member("mFuture")).setFuture(completer);
+                ((SettableFuture<ListenableWorker.Result>) member("mFuture")).setFuture(innerFuture);
 
             }
 
