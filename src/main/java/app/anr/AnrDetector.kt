@@ -1,6 +1,7 @@
 package app.anr
 
 import android.app.ActivityManager
+import android.content.Context
 import android.os.Looper
 import android.os.Process
 import com.facebook.FacebookSdk
@@ -27,7 +28,7 @@ object AnrDetector {
             if (CrashShieldHandler.isObjectCrashing(this)) return
             try {
                 val activityManager =
-                    (FacebookSdk.getApplicationContext().getSystemService("activity") as ActivityManager)
+                    (FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                 reportAnr(activityManager)
             } catch (ignored: Exception) {
             } catch (th: Throwable) {
