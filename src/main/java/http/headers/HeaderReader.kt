@@ -15,7 +15,7 @@ class HeaderReader(val source: BufferedSource) {
     @Throws(EOFException::class)
     fun readHeaders(): Headers {
         // parse the result headers until the first blank line
-        val adapter = ArrayList<String>(20)
+        val namesAndValues = ArrayList<String>(20)
         var line: String
         while (true) {
             line = readLine()
@@ -27,20 +27,20 @@ class HeaderReader(val source: BufferedSource) {
             // The search starts at index 1, so a leading colon is not taken as the name separator.
             var pos = line.indexOf(':', 1)
             if (pos != -1) {
-                adapter.add(line.substring(0, pos))
+                namesAndValues.add(line.substring(0, pos))
                 line = line.substring(pos + 1)
             } else if (line[0] == ':') {
                 line = line.substring(1) // Don't include the leading colon.
-                adapter.add("")
+                namesAndValues.add("")
             } else {
-                adapter.add("")
+                namesAndValues.add("")
             }
             // Names and values alternate in the list.
-            adapter.add(line.trim())
+            namesAndValues.add(line.trim())
         }
         val headers = Headers.Builder()
-        for (i in adapter.indices step 2) {
-            addHeaderLenient(headers, adapter[i], adapter[i + 1])
+        for (i in namesAndValues.indices step 2) {
+            addHeaderLenient(headers, namesAndValues[i], namesAndValues[i + 1])
         }
         return headers.build()
     }
