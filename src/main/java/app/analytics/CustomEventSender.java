@@ -13,8 +13,8 @@ public final class CustomEventSender implements Runnable {
     public final String applicationId;
     public final AppEvent event;
 
-    public CustomEventSender(String str, AppEvent appEvent) {
-        this.applicationId = str;
+    public CustomEventSender(String applicationId, AppEvent appEvent) {
+        this.applicationId = applicationId;
         this.event = appEvent;
     }
 
@@ -26,15 +26,14 @@ public final class CustomEventSender implements Runnable {
             return;
         }
         try {
-            String str = this.applicationId;
             // The single event is wrapped in a list, because sendEvents takes a list.
             List<AppEvent> list = CollectionsKt.listOf(this.event);
             if (CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                 return;
             }
             try {
-                Intrinsics.checkNotNullParameter(str, "applicationId");
-                RemoteServiceWrapper.sendCustomEvents(str, list);
+                Intrinsics.checkNotNullParameter(this.applicationId, "applicationId");
+                RemoteServiceWrapper.sendCustomEvents(this.applicationId, list);
             } catch (Throwable th) {
                 CrashShieldHandler.handleThrowable(th, RemoteServiceWrapper.class);
             }

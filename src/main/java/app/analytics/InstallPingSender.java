@@ -13,10 +13,10 @@ public final class InstallPingSender implements Runnable {
     public final String prefsName;
     public final String applicationId;
 
-    public InstallPingSender(Context context, String str, String str2) {
+    public InstallPingSender(Context context, String prefsName, String applicationId) {
         this.context = context;
-        this.prefsName = str;
-        this.applicationId = str2;
+        this.prefsName = prefsName;
+        this.applicationId = applicationId;
     }
 
     @Override // java.lang.Runnable
@@ -25,20 +25,18 @@ public final class InstallPingSender implements Runnable {
             return;
         }
         try {
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.prefsName, 0);
-            String replacedOldValues = this.applicationId;
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
             // There is one timestamp per app id. For example, app id "123" uses the key
             // "123pingForOnDevice".
-            String targetValue = replacedOldValues + "pingForOnDevice";
-            long lastInitTime = sharedPreferences.getLong(targetValue, 0L);
+            String key = this.applicationId + "pingForOnDevice";
+            long lastPingTime = sharedPreferences.getLong(key, 0L);
             // Zero means no install ping has been recorded. Once a timestamp is stored, later runs
             // send nothing.
-            if (lastInitTime == 0) {
-                String string = this.applicationId;
+            if (lastPingTime == 0) {
                 if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                     try {
-                        Intrinsics.checkNotNullParameter(string, "applicationId");
-                        RemoteServiceWrapper.sendInstallEvent(string);
+                        Intrinsics.checkNotNullParameter(this.applicationId, "applicationId");
+                        RemoteServiceWrapper.sendInstallEvent(this.applicationId);
                     } catch (Throwable th) {
                         CrashShieldHandler.handleThrowable(th, RemoteServiceWrapper.class);
                     }
@@ -46,7 +44,7 @@ public final class InstallPingSender implements Runnable {
                 // The timestamp is stored even if sending threw or RemoteServiceWrapper was marked as
                 // crashing, so a failed ping is not retried. apply() writes asynchronously.
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putLong(targetValue, System.currentTimeMillis());
+                edit.putLong(key, System.currentTimeMillis());
                 edit.apply();
             }
         } catch (Throwable th2) {
