@@ -20,20 +20,15 @@ public class DataCollectionPrefs {
     public final SharedPreferences preferences;
     public final Publisher component;
 
-    public DataCollectionPrefs(Context info, String appid, Publisher component) {
+    public DataCollectionPrefs(Context context, String appid, Publisher component) {
         // On API 24+ the preferences are read from the device-protected storage context
-        int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 24) {
-            if (sdk >= 24) {
-                info = ContextCompat.createDeviceProtectedStorageContext(info);
-            } else {
-                info = null;
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
-        this.context = info;
-        // The appid suffix gives each app id its own preferences file; mode 0 is MODE_PRIVATE.
+        this.context = context;
+        // The appid suffix gives each app id its own preferences file.
         this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + appid,
-                0);
+                Context.MODE_PRIVATE);
         this.component = component;
         // Read only here, so later changes to the stored preference or manifest meta-data need a
         // new instance to take effect.
