@@ -8,20 +8,20 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.FutureChain
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import camerainit.InitTask
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.privorix.photo.fasttool.log.LogPost
 import functional.Mapper
-import metrics.DroppedEvent
 import query.QueryRunner
 import scheduling.EventUploader
 import shared.InitResultFunction
 import sqlitesupport.Database
-import sync.LockGuard
-import transport.TransportTarget
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 
 /** One callback object for several hooks; [kind] selects what the shared methods do. */
-class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener, LockGuard.Section {
+class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener, SynchronizationGuard.CriticalSection<Any?> {
     /**
      * The kind 2 constructor stores the provider in second and the runtime in first. The attach
      * branch reads them back the same way.
@@ -31,7 +31,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
     val first: Any
 
     /** 2 - provider,runtime */
-    constructor(provider: androidx.camera.lifecycle.c_2, runtime: CameraRuntime) {
+    constructor(provider: androidx.camera.lifecycle.CameraProviderState, runtime: CameraRuntime) {
         kind = 2
         second = provider
         first = runtime
@@ -52,7 +52,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
     }
 
     /** 5 - uploader,context */
-    constructor(uploader: EventUploader, transportTarget: TransportTarget) {
+    constructor(uploader: EventUploader, transportTarget: TransportContext) {
         kind = 5
         first = uploader
         second = transportTarget
@@ -115,8 +115,8 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
             // Used with the kind 5 constructor.
             5 -> {
                 val uploader = first as EventUploader
-                val transportTarget = second as TransportTarget
-                return uploader.eventStore.pendingEvents(transportTarget)
+                val transportTarget = second as TransportContext
+                return uploader.eventStore.loadBatch(transportTarget)
             }
             else -> {
                 // Used with the kind 6 constructor. Each entry records its value as a dropped
@@ -124,9 +124,9 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
                 val uploader = first as EventUploader
                 val counts = second as Map<*, *>
                 for (entry in counts.entries) {
-                    uploader.metricsRecorder.recordDropped(
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(
                         entry.value as Int,
-                        DroppedEvent.Reason.INVALID_PAYLOD,
+                        LogEventDropped.Reason.INVALID_PAYLOD,
                         entry.key as String
                     )
                 }
@@ -159,12 +159,12 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
                 return "$tag-cancellation"
             }
             else -> {
-                val provider = second as androidx.camera.lifecycle.c_2
+                val provider = second as androidx.camera.lifecycle.CameraProviderState
                 val runtime = first as CameraRuntime
-                // The chain and its listener are built while holding the monitor of provider.a.
-                synchronized(provider.a) {
-                    val chain = FutureChain.from(provider.c).transformAsync(InitResultFunction(runtime), CameraXExecutors.directExecutor())
-                    val callback = androidx.camera.lifecycle.b_2(provider, completer, runtime)
+                // The chain and its listener are built while holding the monitor of provider.lock.
+                synchronized(provider.lock) {
+                    val chain = FutureChain.from(provider.shutdownFuture).transformAsync(InitResultFunction(runtime), CameraXExecutors.directExecutor())
+                    val callback = androidx.camera.lifecycle.CameraProviderInitCallback(provider, completer, runtime)
                     val executor: Executor = CameraXExecutors.directExecutor()
                     // The callback runs on the direct executor once the transformed chain
                     // completes.
