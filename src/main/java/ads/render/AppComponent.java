@@ -23,8 +23,8 @@ import maps.Capacities;
  */
 public final class AppComponent extends ComponentBase {
   /**
-   * The component itself, held in a field so it can be wrapped as a provider at 447 and handed to
-   * each AdComponent at 568.
+   * The component itself, held in a field so it can be wrapped as a provider (selfSource) and
+   * handed to each AdComponent in newAdSession.
    */
   public final AppComponent self = this;
   public final AdsComponent config;
@@ -229,7 +229,7 @@ public final class AppComponent extends ComponentBase {
     // passes it on, so a line cannot move above the assignment of a field it reads.
     this.clientFactory = new HttpClientProvider(httpFactory, config.applicationProvider);
     this.appContextHolder = new AppContextProvider(appContext);
-    // Capacity for a one-entry map. It is reused for the single-entry maps at 284, 454 and 477.
+    // Capacity for a one-entry map; npaMap, rendererEntries and networkEntries all use it.
     int singleCapacity = Capacities.forSize(1);
     provider = new SessionProvider(config.sessionConfigProvider, 1);
     Object uninitialized = SingletonProvider.UNINITIALIZED;
@@ -310,7 +310,7 @@ public final class AppComponent extends ComponentBase {
     npaMap.put("setAppMeasurementNPA", appMeasurementProvider);
     npaMapProvider = new MapProvider(npaMap);
     provider = new ConsentFactory(appContext, this.clientFactory);
-    // Scoped, so the cookie setter at 289, consentWrapper at 334 and every later consumer of
+    // Scoped, so cookieSetterProvider, consentWrapper and every later consumer of
     // consentProvider share one scope.
     consentProvider = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
     cookieSetterProvider = new ValueProvider(consentProvider, 5);
@@ -350,8 +350,8 @@ public final class AppComponent extends ComponentBase {
     provider = new ProviderJoin(this.clientFactory, cacheFactory, 23);
     adapterFactory = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
     adapterSetProvider = new AdapterProvider(adapterSettings, adapterFactory);
-    // adapters goes through ofNullable, as do configSettings at 376 and the literal null at 470.
-    // selfSource at 447 uses of instead, since this is never null.
+    // adapters goes through ofNullable, as do configSettings and the literal null further down.
+    // selfSource uses of instead, since this is never null.
     adapterCollection = SourceFactory.ofNullable(adapters);
     provider = new ProviderJoin(bidProvider, adapterCollection, 9);
     bidSetProvider = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
@@ -361,13 +361,13 @@ public final class AppComponent extends ComponentBase {
     this.fetcherProvider = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
     provider = new PipelineCombiner(this.loggerFactory, this.config.paramsProvider, cacheFactory, 1);
     this.fetcherFactory = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
-    // JoinProvider is built from these same three inputs here, at 487 and at 527, with only the
+    // JoinProvider is built from these same three inputs here and twice further down, with only the
     // trailing int differing. Each is a separate object with its own scoping, so pointing the
     // three consumers at one field would change what each receives.
     provider = new JoinProvider(this.fetcherProvider, common, this.fetcherFactory, 26);
     fetcherSetProvider = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
-    // TrackerProvider is created nine times from identical inputs (also at 267, 489, 509, 512,
-    // 516, 521, 528 and 532), with only the trailing int differing. Each field keeps its own
+    // TrackerProvider is created nine times from identical inputs, with only the trailing int
+    // differing (0 to 8, each once). Each field keeps its own
     // provider. EventSender and EventForwarder follow the same pattern with eventHandler.
     trackerProvider = new TrackerProvider(trackerModule, this.viewProvider, common, 1);
     this.eventSender = new EventSender(eventHandler, 2);
@@ -446,7 +446,7 @@ public final class AppComponent extends ComponentBase {
     components.add(viewabilityFactory);
     components.add(renderSetProvider);
     // This entry comes straight from config rather than from a provider built here, as does
-    // nativeSource at 405.
+    // config.nativeSource two entries later.
     components.add(this.config.mediaSource);
     components.add(screenFactory);
     components.add(this.config.nativeSource);
@@ -467,7 +467,7 @@ public final class AppComponent extends ComponentBase {
     components.add(sessionIdFactory);
     components.add(this.tokenProvider);
     this.componentList = new ListProvider(components, componentSets);
-    // Reads componentList, so it must follow 422. EngineProvider on the next line in turn needs
+    // Reads componentList, so it must stay below it. EngineProvider on the next line in turn needs
     // componentCollector.
     this.componentCollector = new ComponentCollector(this.config.applicationProvider, common, this.componentList, sessionSupplier, this.config.windowProvider);
     engineProvider = new EngineProvider(pipelineProvider, this.config.clockProvider, consentWrapper, timerFactory, EngineDefaults.INSTANCE, this.consentSetProvider, this.pipelineSetProvider, sessionHolderFactory, loggerSource, this.componentCollector);
@@ -491,14 +491,14 @@ public final class AppComponent extends ComponentBase {
     routers.add(sinkFactory);
     routers.add(this.runnerFactory);
     this.routerList = new ListProvider(routers, routerSets);
-    // Same class as at 317, but built from eventHandler and the router list instead of
+    // Same class as adapterSetProvider, but built from eventHandler and the router list instead of
     // adapterSettings. Scoped, and getNetworkClient serves it.
     provider = new AdapterProvider(eventHandler, this.routerList);
     networkSupplier = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
     contextSource = new ContextSource(appContext);
     provider = new AdBundleProvider(configLoader, this.config.clockProvider, cacheProvider, this.config.requestOptionsProvider, consentProvider, contextSource, this.config.settingsProvider, this.config.storeProvider, 3);
     tokenSourceProvider = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
-    // Wraps this component itself, so bindings built below, such as appOpenRenderer at 453, can
+    // Wraps this component itself, so bindings built below, such as appOpenRenderer, can
     // take it as a dependency.
     selfSource = SourceFactory.of(this.self);
     provider = new CombinedProvider(this.clientFactory, this.config.executorProvider, this.config.rendererStateProvider, sessionSupplier, 0);
@@ -527,7 +527,7 @@ public final class AppComponent extends ComponentBase {
     networkListProvider = new ListProvider(networkItems, networkSets);
     provider = new ValueProvider(networkListProvider, 16);
     networkSetProvider = !(provider instanceof SingletonProvider) ? new SingletonProvider(provider) : provider;
-    // A source built from the literal null. It is passed on to rendererSupplier at 508.
+    // A source built from the literal null. It is passed on to rendererSupplier.
     this.nullSource = SourceFactory.ofNullable(null);
     clientProvider = new ClientProvider(this.config.applicationProvider);
     clientBuilder = new BuildProvider(this.config.applicationProvider, this.config.rendererOptionsProvider, common, ClientHolder.INSTANCE, this.config.clientConfigProvider, this.config.clientRetryProvider, this.config.clientStateProvider, ClientOptions.INSTANCE, this.config.sessionConfigProvider, 2);
@@ -599,8 +599,8 @@ public final class AppComponent extends ComponentBase {
     threadSupplier = SingletonProvider.of(new FetcherProvider(runnerSetProvider, common, 23));
     this.threadSource = new TrackerProvider(trackerModule, this.viewProvider, common, 5);
     threadHandler = new EventSender(eventHandler, 7);
-    // Both entries are added before the list is finished on 537. That list then feeds
-    // threadSetSupplier; flagList at 543 is built the same way with one entry.
+    // Both entries are added before the list is finished. That list then feeds
+    // threadSetSupplier; flagList below is built the same way with one entry.
     w2_2 threadListBuilder = ListProvider.builder(0, 2);
     threadListBuilder.h(this.threadSource);
     threadListBuilder.h(threadHandler);
@@ -646,13 +646,14 @@ public final class AppComponent extends ComponentBase {
 
   @Override
   public final NetworkClient getNetworkClient() {
-    // networkSupplier is scoped at 443. The cast relies on that binding's result type, as at 563.
+    // networkSupplier is the scoped AdapterProvider over the router list. The cast relies on its
+    // result type.
     return (NetworkClient) networkSupplier.get();
   }
 
   @Override
   public final SignalsCollector getSignalsCollector() {
-    // Served by sessionSupplier, the SessionProvider scoped at 221. The cast to SignalsCollector
+    // Served by sessionSupplier, the scoped SessionProvider. The cast to SignalsCollector
     // relies on that binding's result type.
     return (SignalsCollector) sessionSupplier.get();
   }
