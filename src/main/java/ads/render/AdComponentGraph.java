@@ -100,11 +100,11 @@ public final class AdComponentGraph {
 
     public AdComponentGraph(AdsComponent dependencies, modules.ContextModule context,
                             com.google.android.gms.internal.ads.h0_2 serviceFactory, NetworkModule networkModule,
-                            SignalCollectionModule clock, ViewModule loaderFactory, WebSettingsModule websettingssFactory,
+                            SignalCollectionModule clock, ViewModule viewModule, WebSettingsModule webSettingsModule,
                             com.google.android.gms.internal.ads.l4_2 geologger) {
 
         this.dependencies = dependencies;
-        contextProvider = new ContextSource(loaderFactory, dependencies.applicationProvider);
+        contextProvider = new ContextSource(viewModule, dependencies.applicationProvider);
         cacheProvider = new CacheSource(contextProvider);
         modules.ContextValueSource clockSource = new modules.ContextValueSource(context, 0);
         Object unset = CachingProvider.UNSET;
@@ -126,7 +126,7 @@ public final class AdComponentGraph {
         requestFactory = new RequestSource(requestProvider, requestTypeMap);
         ValueProvider responses = new TwoDependencySource(BackgroundModule.INSTANCE, requestFactory, 15);
         responseProvider = !(responses instanceof CachingProvider) ? new CachingProvider(responses) : responses;
-        viewProvider = new ViewSource(loaderFactory, dependencies.holderProvider);
+        viewProvider = new ViewSource(viewModule, dependencies.holderProvider);
         uriProvider = new UriSource(clock);
         ExecutorSource executor = ExecutorModule.INSTANCE;
         executorProvider = (Object) executor instanceof CachingProvider ? executor : new CachingProvider(executor);
@@ -191,7 +191,7 @@ public final class AdComponentGraph {
                 ? new CachingProvider(jsonEncoders) : jsonEncoders;
         ValueProvider jsonMappers = new PairedDependencySource(parserProvider, jsonProvider, 13);
         jsonMapperProvider = !(jsonMappers instanceof CachingProvider) ? new CachingProvider(jsonMappers) : jsonMappers;
-        locationProvider = new LocationSource(loaderFactory, dependencies.holderProvider);
+        locationProvider = new LocationSource(viewModule, dependencies.holderProvider);
         ValueProvider ids = new modules.TripleDependencySource(dependencies.sessionProvider, viewProvider,
                 uriProvider, 11);
         idProvider = !(ids instanceof CachingProvider) ? new CachingProvider(ids) : ids;
