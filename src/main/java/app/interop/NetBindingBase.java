@@ -317,7 +317,7 @@ public class NetBindingBase<T> implements TimestampSeeker, DatabaseTask, com.goo
                     for (int index = 0; index < size; index++) {
                         // The click is forwarded at most once, on the first key found with a view.
                         if (views.get((String) keyList.get(index)) != null) {
-                            ((NativeViewController) this.first).onClick((ViewGroup) this.second);
+                            controller.onClick((ViewGroup) this.second);
                             return;
                         }
                     }
