@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.LayoutNetBinding;
+import app.binding.CardLayoutBinding;
 import app.listener.ClickListenerImpl;
 
 import com.privorix.photo.fasttool.BR;
@@ -45,7 +45,7 @@ public class ActivityInputBindingImpl extends InputBinding implements ClickListe
 
     private ActivityInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (EditText) bindings[3],
-                (ImageView) bindings[4], (FrameLayout) bindings[5], (LayoutNetBinding) bindings[6]);
+                (ImageView) bindings[4], (FrameLayout) bindings[5], (CardLayoutBinding) bindings[6]);
         ((View) bindings[0]).setTag(null);
         this.backButton.setTag(null);
         this.translateButton.setTag(null);

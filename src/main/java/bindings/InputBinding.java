@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.LayoutNetBinding;
+import app.binding.CardLayoutBinding;
 
 import com.privorix.photo.fasttool.ui.input.InputActivity;
 
@@ -24,12 +24,12 @@ public abstract class InputBinding extends ViewDataBinding {
     public final EditText input;
     public final ImageView clearButton;
     public final FrameLayout advertise;
-    public final LayoutNetBinding layoutNet;
+    public final CardLayoutBinding layoutNet;
     public InputActivity.ViewActions handler;
 
     public InputBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton,
             TextView translateButton, EditText input, ImageView clearButton, FrameLayout advertise,
-            LayoutNetBinding layoutNet) {
+            CardLayoutBinding layoutNet) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.translateButton = translateButton;

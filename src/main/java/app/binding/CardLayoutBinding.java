@@ -6,14 +6,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding whose only view is drawerLayout. SimpleLayoutBinding fills it with its root view.
+ * Base of the layout_net include (the VPN banner). Its only view is the banner's root, which is
+ * its action button.
  */
 public abstract class CardLayoutBinding extends ViewDataBinding {
-  public final LinearLayoutCompat drawerLayout;
+  public final LinearLayoutCompat actionButton;
 
   public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat drawerLayout) {
+      LinearLayoutCompat actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawerLayout = drawerLayout;
+    this.actionButton = actionButton;
   }
 }

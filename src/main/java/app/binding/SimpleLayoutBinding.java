@@ -13,14 +13,14 @@ import com.privorix.photo.fasttool.R;
  * Binding with no variables or observables. Its only work is applying one fixed adapter setting to
  * the root.
  */
-public class SimpleLayoutBinding extends LayoutNetBinding {
+public class SimpleLayoutBinding extends CardLayoutBinding {
 
     /**
      * -1 marks everything pending until the constructor's invalidateAll() sets the single real bit.
      */
     public long dirtyFlags = -1;
     public SimpleLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        // A one-slot array holding only the root, which becomes drawerLayout.
+        // A one-slot array holding only the root, which becomes actionButton.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
@@ -30,7 +30,7 @@ public class SimpleLayoutBinding extends LayoutNetBinding {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
         );
-        this.drawerLayout.setTag(null);
+        this.actionButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // invalidate all
@@ -74,7 +74,7 @@ public class SimpleLayoutBinding extends LayoutNetBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils.roundCorners(this.drawerLayout, 16);
+            ViewUtils.roundCorners(this.actionButton, 16);
         }
     }
     /* flag mapping

@@ -28,7 +28,7 @@ public abstract class TranslateActivityBinding extends ViewDataBinding {
     public TranslateActivityBinding(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout rootLayout
             , ImageView swapButton
-            , LayoutNetBinding netLayout
+            , CardLayoutBinding netLayout
             , LinearLayoutCompat languageBar
             , AppCompatTextView leftLanguage
             , ConstraintLayout leftCard
@@ -70,7 +70,7 @@ public abstract class TranslateActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView swapButton;
     @NonNull
-    public final LayoutNetBinding netLayout;
+    public final CardLayoutBinding netLayout;
     @NonNull
     public final LinearLayoutCompat languageBar;
     @NonNull

@@ -79,7 +79,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
     private TranslateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order passed here must match the parameter order of the parent constructor, or
         // views are cast to the wrong field.
-        super(bindingComponent, root, 5, (ConstraintLayout) bindings[13], (ImageView) bindings[7], (LayoutNetBinding) bindings[12], (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[3], (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[8], (ImageView) bindings[14]);
+        super(bindingComponent, root, 5, (ConstraintLayout) bindings[13], (ImageView) bindings[7], (CardLayoutBinding) bindings[12], (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[3], (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[8], (ImageView) bindings[14]);
         // invalidateAll at the end replaces this with 0x100 alone.
         this.mDirtyFlags = -1L;
         this.swapButton.setTag(null);

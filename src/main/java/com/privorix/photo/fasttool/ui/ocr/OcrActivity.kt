@@ -89,7 +89,7 @@ class OcrActivity : BaseActivity() {
         if (NetActivity.sGuideShown){
             binding.included.root.visibility = View.GONE
         }else{
-            binding.included.drawerLayout.setOnClickListener(ClickHandler(this))
+            binding.included.actionButton.setOnClickListener(ClickHandler(this))
         }
 
 
