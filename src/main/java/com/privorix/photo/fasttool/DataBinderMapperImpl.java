@@ -18,7 +18,7 @@ import app.binding.CountryItemBindingImpl;
 import app.binding.DetailItemBinding;
 import bindings.DialogDisconnectBinding;
 import bindings.DialogFailedRecognizeBinding;
-import app.binding.LanguageItemBinding;
+import app.binding.LanguageActivityBinding;
 import app.binding.LanguageItemBindingImpl;
 import app.binding.MainActivityBinding;
 import app.binding.NetLayoutBinding;
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The binding class name need not match the layout name. This switch alone
                     // decides which class is built for each layout.
                     if ("layout/activity_language_0".equals(tag)) {
-                        return new LanguageItemBinding(component, view);
+                        return new LanguageActivityBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                 }

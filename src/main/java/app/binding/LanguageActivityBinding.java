@@ -19,10 +19,10 @@ import app.language.LanguageItem;
 import app.language.LanguageListViewModel;
 
 /**
- * Binding for one language row. Slot 0 watches viewModel.languages, and the close image finishes
- * the handler's activity.
+ * Binding for the language screen. Slot 0 watches viewModel.languages, and the close image
+ * finishes the handler's activity.
  */
-public class LanguageItemBinding extends ItemListBaseBinding implements ClickListenerImpl.ClickHandler {
+public class LanguageActivityBinding extends ItemListBaseBinding implements ClickListenerImpl.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,11 +33,11 @@ public class LanguageItemBinding extends ItemListBaseBinding implements ClickLis
         sViewsWithIds.put(R.id.languages, 3);
     }
 
-    public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
+    public LanguageActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot (0), used for viewModel.languages.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[3]);
