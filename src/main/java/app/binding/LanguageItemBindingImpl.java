@@ -15,7 +15,7 @@ import com.privorix.photo.fasttool.R;
 /**
  * Binds no data. No fields are observed, and the mapped name and state views are only exposed.
  */
-public class LanguageItemBindingImpl extends LanguageItemBinding2 {
+public class LanguageItemBindingImpl extends LanguageItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

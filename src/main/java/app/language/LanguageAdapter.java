@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LanguageItemBinding2;
+import app.binding.LanguageItemBinding;
 
 import com.privorix.photo.fasttool.R;
 
@@ -75,11 +75,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initMarker = LanguageItemBinding2.DEFAULT_VIEW_ID;
+        int initMarker = LanguageItemBinding.DEFAULT_VIEW_ID;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 
         // Not attached to parent here; the list attaches the row view itself.
-        LanguageItemBinding2 binding = (LanguageItemBinding2) DataBindingUtil.inflate(
+        LanguageItemBinding binding = (LanguageItemBinding) DataBindingUtil.inflate(
                 inflater, R.layout.view_language, parent, false);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -97,9 +97,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
-        public final LanguageItemBinding2 binding;
+        public final LanguageItemBinding binding;
 
-        public LanguageViewHolder(LanguageItemBinding2 binding) {
+        public LanguageViewHolder(LanguageItemBinding binding) {
 
             super(binding.getRoot());
             this.binding = binding;

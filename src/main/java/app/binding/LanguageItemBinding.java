@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds a language row's name label and state icon. The subclass maps them from the layout and
  * passes them in.
  */
-abstract public class LanguageItemBinding2 extends ViewDataBinding {
+abstract public class LanguageItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW_ID = 0;
 
-    public LanguageItemBinding2(Object bindingComponent, View root, int localFieldCount
+    public LanguageItemBinding(Object bindingComponent, View root, int localFieldCount
             , TextView name
             , ImageView state
     ) {
