@@ -66,9 +66,9 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
         root.setTag(R.id.dataBinding, this);
         // Each source id selects a case in onItemClick, so an id and its case must change
         // together.
-        languageClick = new ClickListenerImpl(this, 4);
-        translateClick = new ClickListenerImpl(this, 2);
-        cameraClick = new ClickListenerImpl(this, 3);
+        netClick = new ClickListenerImpl(this, 4);
+        cameraClick = new ClickListenerImpl(this, 2);
+        translateClick = new ClickListenerImpl(this, 3);
         backClick = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
                 }
                 break;
             }
-            // Source 2 comes from titleView (translateClick) and starts a camera permission
+            // Source 2 comes from titleView (cameraClick) and starts a camera permission
             // request.
             case 2: {
                 
@@ -107,7 +107,7 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
                 }
                 break;
             }
-            // Source 3 comes from subtitleView (cameraClick) and opens TranslateActivity.
+            // Source 3 comes from subtitleView (translateClick) and opens TranslateActivity.
             case 3: {
                 
                 final MainActivity.MainClickHandler handler = this.handler;
@@ -122,7 +122,7 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
                 }
                 break;
             }
-            // Source 4 comes from linearContainer (languageClick).
+            // Source 4 comes from linearContainer (netClick).
             case 4: {
                 
                 final MainActivity.MainClickHandler handler = this.handler;
@@ -164,11 +164,11 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
             ViewUtils.roundCorners(this.frameContainer, 8);
             this.imageView.setOnClickListener(backClick);
             ViewUtils.roundCorners(this.linearContainer, 8);
-            this.linearContainer.setOnClickListener(languageClick);
+            this.linearContainer.setOnClickListener(netClick);
             ViewUtils.roundCorners(this.titleView, 18);
-            this.titleView.setOnClickListener(translateClick);
+            this.titleView.setOnClickListener(cameraClick);
             ViewUtils.roundCorners(this.subtitleView, 18);
-            this.subtitleView.setOnClickListener(cameraClick);
+            this.subtitleView.setOnClickListener(translateClick);
         }
     }
 
@@ -206,7 +206,7 @@ public class MainActivityBinding extends MainActivityBaseBinding implements Clic
     public long dirtyFlags = -1L;
     // views
     public final ImageView imageView;
-    public final View.OnClickListener languageClick;
+    public final View.OnClickListener netClick;
     public final View.OnClickListener translateClick;
     public final View.OnClickListener cameraClick;
     public final View.OnClickListener backClick;
