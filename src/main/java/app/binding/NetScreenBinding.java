@@ -24,8 +24,9 @@ import com.privorix.photo.fasttool.ui.net.NetActivity;
 import com.privorix.photo.fasttool.ui.privacy.PrivacyActivity;
 
 /**
- * Binding for the network screen. Clicks come back through onClick with a source id from 1 to 7.
- * View updates run in j() and are driven by the dirtyFlags bits listed at the end of the file.
+ * Binding for the network screen. Clicks come back through onItemClick with a source id from 1
+ * to 7. View updates run in executeBindings() and are driven by the dirtyFlags bits listed at the
+ * end of the file.
  */
 public class NetScreenBinding extends NetActivityBaseBinding implements ClickListenerImpl.ClickHandler {
 
@@ -35,23 +36,23 @@ public class NetScreenBinding extends NetActivityBaseBinding implements ClickLis
      */
     public static final android.util.SparseIntArray idToViewMap;
     /**
-     * Starts at -1, so every bit counts as pending until the constructor's t() narrows it to the
-     * invalidate-all bit.
+     * Starts at -1, so every bit counts as pending until the constructor's invalidateAll() narrows
+     * it to the invalidate-all bit.
      */
     public long dirtyFlags = -1;
     public final android.widget.ImageView menuIcon2;
     public final androidx.appcompat.widget.AppCompatTextView feedbackButton;
     public final androidx.appcompat.widget.AppCompatTextView privacyButton;
-    public final android.widget.TextView translateButton;
+    public final android.widget.TextView connectButton;
     public final androidx.appcompat.widget.LinearLayoutCompat drawerMenu;
     public final android.widget.TextView versionText;
     public final android.view.View.OnClickListener onMenuClick;
     public final android.view.View.OnClickListener onTranslateClick;
-    public final android.view.View.OnClickListener onSupportClick;
+    public final android.view.View.OnClickListener onAnimationClick;
     public final android.view.View.OnClickListener onPrivacyClick;
-    public final android.view.View.OnClickListener onMenuItemClick;
+    public final android.view.View.OnClickListener onCountryClick;
     public final android.view.View.OnClickListener onFeedbackClick;
-    public final android.view.View.OnClickListener onIconClick;
+    public final android.view.View.OnClickListener onConnectClick;
 
     static {
         idToViewMap = new android.util.SparseIntArray();
@@ -93,12 +94,12 @@ public class NetScreenBinding extends NetActivityBaseBinding implements ClickLis
         this.menuIcon2 = (android.widget.ImageView) bindings[1];
         this.menuIcon2.setTag(null);
         this.statusIcon.setTag(null);
-        this.feedbackButton = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
-        this.feedbackButton.setTag(null);
-        this.privacyButton = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
+        this.privacyButton = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
         this.privacyButton.setTag(null);
-        this.translateButton = (android.widget.TextView) bindings[5];
-        this.translateButton.setTag(null);
+        this.feedbackButton = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
+        this.feedbackButton.setTag(null);
+        this.connectButton = (android.widget.TextView) bindings[5];
+        this.connectButton.setTag(null);
         this.drawerMenu = (androidx.appcompat.widget.LinearLayoutCompat) bindings[6];
         this.drawerMenu.setTag(null);
         this.versionText = (android.widget.TextView) bindings[7];
@@ -109,23 +110,23 @@ public class NetScreenBinding extends NetActivityBaseBinding implements ClickLis
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        onMenuClick = new ClickListenerImpl(this, 7);
-        // Each listener passes its number to onClick as sourceId, and that number picks the
-        // action, not the field name. For example, onMenuClick carries 7 and runs the feedback
-        // email branch. The listeners are created before t() so they exist when j() attaches them.
+        onMenuClick = new ClickListenerImpl(this, 1);
+        // Each listener passes its number to onItemClick as sourceId, and that number picks the
+        // action. The listeners are created before invalidateAll() so they exist when
+        // executeBindings() attaches them.
         onTranslateClick = new ClickListenerImpl(this, 5);
-        onSupportClick = new ClickListenerImpl(this, 2);
+        onAnimationClick = new ClickListenerImpl(this, 2);
         onPrivacyClick = new ClickListenerImpl(this, 6);
-        onMenuItemClick = new ClickListenerImpl(this, 4);
-        onFeedbackClick = new ClickListenerImpl(this, 3);
-        onIconClick = new ClickListenerImpl(this, 1);
+        onCountryClick = new ClickListenerImpl(this, 4);
+        onFeedbackClick = new ClickListenerImpl(this, 7);
+        onConnectClick = new ClickListenerImpl(this, 3);
         // invalidate all
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // Assigns rather than ORs. 0x40 is the invalidate-all bit, and every mask tested in j()
+        // Assigns, not ORs. 0x40 is the invalidate-all bit; every executeBindings() mask
         // includes it, so this one bit refreshes all texts, listeners and adapter settings.
         synchronized(this) {
                 dirtyFlags = 0x40L;
@@ -157,8 +158,8 @@ public class NetScreenBinding extends NetActivityBaseBinding implements ClickLis
 
     @Override
     public void setHandler(NetActivity.NetStartHandler Handler) {
-        // onClick reads this field directly, so a new handler applies to the next click without a
-        // rebind. No mask in j() tests 0x20, so this setter changes no view by itself.
+        // onItemClick reads this field, so a new handler applies to the next click without a
+        // rebind. No executeBindings() mask tests 0x20, so this setter changes no view by itself.
         this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -169,7 +170,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements ClickLis
 
     @Override
     public void setViewModel(NetModel ViewModel) {
-        // Each text mask in j() includes 0x10; for example, 0x51 = 0x40 | 0x10 | 0x1. A new model
+        // Every text mask in executeBindings() has 0x10, e.g. 0x51 = 0x40 | 0x10 | 0x1. A new model
         // therefore re-reads all four texts.
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -181,7 +182,7 @@ public class NetScreenBinding extends NetActivityBaseBinding implements ClickLis
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the registration slots in j(): 0 hintText, 1 modeText, 2
+        // localFieldId is the registration slot in executeBindings(): 0 hintText, 1 modeText, 2
         // statusText, 3 durationText. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -317,21 +318,21 @@ public class NetScreenBinding extends NetActivityBaseBinding implements ClickLis
         // on every text change.
         if ((dirtyFlags & 0x40L) != 0) {
             ViewUtils.roundCorners(this.advertise, 8);
-            this.animationView.setOnClickListener(onSupportClick);
-            this.menuIcon2.setOnClickListener(onIconClick);
+            this.animationView.setOnClickListener(onAnimationClick);
+            this.menuIcon2.setOnClickListener(onMenuClick);
             ViewUtils.roundCorners(this.statusIcon, 14);
-            this.feedbackButton.setOnClickListener(onPrivacyClick);
-            this.privacyButton.setOnClickListener(onMenuClick);
-            this.translateButton.setOnClickListener(onFeedbackClick);
+            this.privacyButton.setOnClickListener(onPrivacyClick);
+            this.feedbackButton.setOnClickListener(onFeedbackClick);
+            this.connectButton.setOnClickListener(onConnectClick);
             ViewUtils.roundCorners(this.drawerMenu, 22);
-            this.drawerMenu.setOnClickListener(onMenuItemClick);
+            this.drawerMenu.setOnClickListener(onCountryClick);
             ViewUtils.roundCorners(this.rightPanel, 8);
             this.rightPanel.setOnClickListener(onTranslateClick);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // Each view is written only when its own bit group is dirty. With a null model it
             // receives null.
-            TextViewBindingAdapter.setText(this.translateButton, viewModelHintTextGet);
+            TextViewBindingAdapter.setText(this.connectButton, viewModelHintTextGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             TextViewBindingAdapter.setText(this.versionText, viewModelModeTextGet);

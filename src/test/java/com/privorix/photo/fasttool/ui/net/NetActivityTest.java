@@ -215,11 +215,11 @@ public class NetActivityTest {
         NetActivity net = open();
         NetScreenBinding binding = (NetScreenBinding) net.getBinding();
         binding.menuIcon2.performClick();
-        binding.feedbackButton.performClick();
+        binding.privacyButton.performClick();
         Intent privacy = shadowOf(net).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
 
-        binding.privacyButton.performClick();
+        binding.feedbackButton.performClick();
         Intent chooser = shadowOf(net).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
