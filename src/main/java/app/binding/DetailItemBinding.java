@@ -17,7 +17,7 @@ import dialog.ProgressViewModel;
 import app.tool.ViewUtils;
 
 /**
- * Binding for a progress row: slot 0 watches viewModel.text, slot 1 watches viewModel.progress.
+ * Binding for the progress dialog: slot 0 watches viewModel.text, slot 1 viewModel.progress.
  */
 public class DetailItemBinding extends ViewModelBaseBinding {
 

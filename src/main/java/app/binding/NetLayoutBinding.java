@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.privorix.photo.fasttool.R;
 
 /**
- * Binding for the included layout_net. It has no variables or observed fields, so a pass only
+ * Binding for mask_vpn_text2. It has no variables or observed fields, so a pass only
  * clears its flag.
  */
 public class NetLayoutBinding extends LayoutBindingBase {

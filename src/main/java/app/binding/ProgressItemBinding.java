@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.start.progress.ProgressState;
 
 /**
- * Row binding driven by a ProgressState. The subclass observes its progress value.
+ * Start screen binding driven by a ProgressState. The subclass observes its progress value.
  */
 abstract public class ProgressItemBinding extends ViewDataBinding {
 

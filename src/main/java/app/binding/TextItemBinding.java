@@ -11,7 +11,7 @@ import com.privorix.photo.fasttool.R;
 import app.tool.ViewUtils;
 
 /**
- * Binding for a static text row. Nothing is observed; only corner rounding is applied.
+ * Binding for the restricted-country dialog. Nothing is observed; only corner rounding is applied.
  */
 public class TextItemBinding extends TextBaseBinding {
 
