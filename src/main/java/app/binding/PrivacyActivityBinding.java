@@ -72,7 +72,7 @@ public class PrivacyActivityBinding extends PrivacyBinding implements ClickListe
             // resolves the handler on each click.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.privorix.photo.fasttool.BR.activity);
         requestRebind();
     }
 
