@@ -79,8 +79,7 @@ public class CloseToolbarBinding extends ToolbarBaseBinding {
     @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // No observable fields are registered, so no field change dirties this binding.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     // fields
