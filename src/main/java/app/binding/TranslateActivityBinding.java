@@ -34,7 +34,7 @@ public abstract class TranslateActivityBinding extends ViewDataBinding {
             , ConstraintLayout leftCard
             , AppCompatTextView rightLanguage
             , ConstraintLayout rightCard
-            , ImageView extraConstant
+            , ImageView topImage
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
