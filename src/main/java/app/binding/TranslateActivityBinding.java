@@ -28,13 +28,13 @@ public abstract class TranslateActivityBinding extends ViewDataBinding {
     public TranslateActivityBinding(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout rootLayout
             , ImageView swapButton
-            , LayoutNetBinding netLayout
+            , CardLayoutBinding netLayout
             , LinearLayoutCompat languageBar
             , AppCompatTextView leftLanguage
             , ConstraintLayout leftCard
             , AppCompatTextView rightLanguage
             , ConstraintLayout rightCard
-            , ImageView extraConstant
+            , ImageView topImage
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
@@ -70,7 +70,7 @@ public abstract class TranslateActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView swapButton;
     @NonNull
-    public final LayoutNetBinding netLayout;
+    public final CardLayoutBinding netLayout;
     @NonNull
     public final LinearLayoutCompat languageBar;
     @NonNull

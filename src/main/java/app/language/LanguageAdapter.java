@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LanguageItemBinding2;
+import app.binding.LanguageItemBinding;
 
 import com.privorix.photo.fasttool.R;
 
@@ -77,7 +77,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Not attached to parent here; the list attaches the row view itself.
-        LanguageItemBinding2 binding = DataBindingUtil.inflate(
+        LanguageItemBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.view_language, parent, false);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -95,9 +95,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
-        public final LanguageItemBinding2 binding;
+        public final LanguageItemBinding binding;
 
-        public LanguageViewHolder(LanguageItemBinding2 binding) {
+        public LanguageViewHolder(LanguageItemBinding binding) {
 
             super(binding.getRoot());
             this.binding = binding;
