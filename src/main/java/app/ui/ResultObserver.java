@@ -1,11 +1,11 @@
 package app.ui;
 
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.advert.AdvertiseManager;
 import app.language.LanguageAdapter;
@@ -36,7 +36,6 @@ import dialog.FailedRecognizeDialog;
 import dialog.ProgressDialog;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -80,24 +79,20 @@ public final class ResultObserver implements Observer {
         this.target = translateActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
-        int i2 = this.kind;
         Object obj2 = this.target;
         // Kinds 0 to 4 have their own cases. Any other value falls to default and is treated as
         // TranslateActivity.
-        switch (i2) {
+        switch (kind) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) obj2;
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // The emitted value is ignored, so any change, whatever its content, sets
                 // loadingState to TRUE.
                 baseActivity.loadingState.setValue(Boolean.TRUE);
                 return;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) obj2;
-                int i3 = LanguageActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 LanguageAdapter languageAdapter = languageActivity.adapter;
                 List list = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -105,9 +100,9 @@ public final class ResultObserver implements Observer {
                 Objects.requireNonNull(languageAdapter);
                 // The side being edited picks which saved language to compare against. Every item
                 // whose code equals it is selected, and all others are cleared in place.
-                String leftLan2 = z ? AppPrefs.INSTANCE.getLeftLan() : AppPrefs.INSTANCE.getRightLan();
+                String savedLan = z ? AppPrefs.INSTANCE.getLeftLan() : AppPrefs.INSTANCE.getRightLan();
                 for (LanguageItem languageItem : (List<LanguageItem>) list) {
-                    languageItem.selected = Intrinsics.areEqual(languageItem.code, leftLan2);
+                    languageItem.selected = Intrinsics.areEqual(languageItem.code, savedLan);
                 }
                 // Passing in the same list instance that is already held does nothing further;
                 // otherwise the differ installs it or hands the comparison to its executor.
@@ -116,8 +111,6 @@ public final class ResultObserver implements Observer {
             case 2:
                 NetActivity netActivity = (NetActivity) obj2;
                 a_2 serviceState = (a_2) obj;
-                boolean z2 = NetActivity.sServiceActive;
-                Intrinsics.checkNotNullParameter(netActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(serviceState, "it");
                 a_2 serviceState2 = a_2.Idle;
                 // Idle is ignored. Any other state first pushes Idle into the view model's
@@ -134,14 +127,13 @@ public final class ResultObserver implements Observer {
                         // Progress 1.0 shows the last frame of the completion animation. The start
                         // animation below is shown at its first frame instead.
                         netActivity.getBinding().animationView.setProgress(1.0f);
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        netActivity.getBinding().statusIcon.setVisibility(0);
+                        netActivity.getBinding().statusIcon.setVisibility(View.VISIBLE);
                         netActivity.getBinding().statusText.setTextColor(Color.parseColor("#21AC6D"));
                         return;
                     } else if (ordinal == 4) {
                         netActivity.getBinding().animationView.setAnimation("anim_start.json");
                         netActivity.getBinding().animationView.setProgress(0.0f);
-                        netActivity.getBinding().statusIcon.setVisibility(8);
+                        netActivity.getBinding().statusIcon.setVisibility(View.GONE);
                         netActivity.getBinding().statusText.setTextColor(Color.parseColor("#EE9294"));
                         return;
                     } else if (ordinal == 5 || ordinal == 6) {
@@ -157,8 +149,6 @@ public final class ResultObserver implements Observer {
             case 3:
                 OcrActivity ocrActivity = (OcrActivity) obj2;
                 ArrayList results = (ArrayList) obj;
-                int i5 = OcrActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(ocrActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(results, "it");
                 OcrViewModel viewModel = ocrActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -208,8 +198,6 @@ public final class ResultObserver implements Observer {
                 return;
             case 4:
                 StartActivity startActivity = (StartActivity) obj2;
-                int i6 = StartActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Only true shows the ad, with the "cts" key. False is ignored.
                 if (((Boolean) obj).booleanValue()) {
                     AdvertiseManager.INSTANCE.showAd(startActivity, "cts", new StartProgressCallback(startActivity));
@@ -218,8 +206,6 @@ public final class ResultObserver implements Observer {
                 return;
             default:
                 TranslateActivity translateActivity = (TranslateActivity) obj2;
-                int i7 = TranslateActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(translateActivity, "this$0");
                 // Only true ends loading and dismisses the progress dialog, if one exists.
                 if (((Boolean) obj).booleanValue()) {
                     TranslateViewModel viewModel2 = translateActivity.getViewModel();

@@ -60,8 +60,6 @@ public final class StartActivity extends BaseActivity {
     
     public final Lazy binding$delegate;
     
-    public static final int DEFAULT_FLAG = 0;
-    
     public final Lazy viewModel$delegate;
     
     public StartActivity() {
