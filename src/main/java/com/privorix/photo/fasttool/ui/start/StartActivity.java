@@ -23,7 +23,6 @@ import app.start.progress.ProgressState;
 import progress.StartBackgroundTask;
 import app.tool.AppInit;
 import app.tool.AppPrefs;
-import app.tool.IpLookup;
 import app.tool.LogOpener;
 import app.ui.BaseActivity;
 import app.ui.ResultObserver;
@@ -117,7 +116,6 @@ public final class StartActivity extends BaseActivity {
         AppInit appInit = AppInit.INSTANCE;
         // Called outside the try block, so a failure here is not caught by the logger below.
         appInit.fetchRemoteConfig();
-        IpLookup ipLookup = IpLookup.INSTANCE;
         BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LogOpener.INSTANCE.open(c));
         // Any failure in this block is logged and swallowed. The static flags below are reset
         // either way.
@@ -125,8 +123,8 @@ public final class StartActivity extends BaseActivity {
             AppPrefs prefs = AppPrefs.INSTANCE;
             p4.h_2 userAgent = AppPrefs.userAgentDelegate;
             KProperty[] properties = AppPrefs.PROPERTIES;
-            // A WebView is built just to read its user agent. This happens only when j_2.s holds
-            // for the stored value, so later launches reuse it.
+            // A WebView is built just to read its user agent. This happens only while the stored
+            // value is blank, so later launches reuse it.
             if (StringsKt.isBlank((String) userAgent.a(prefs, properties[4]))) {
                 String userAgentString = new WebView(StartActivity.this).getSettings().getUserAgentString();
                 Intrinsics.checkNotNullExpressionValue(userAgentString, "WebView(this).settings.userAgentString");
@@ -142,8 +140,7 @@ public final class StartActivity extends BaseActivity {
             }
             // Launched only after both preferences are written; an exception above skips it.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), dispatcher, CoroutineStart.DEFAULT, new StartBackgroundTask(this, null));
-            // The install referrer is requested only when j_2.s holds for the stored second
-            // referrer.
+            // The install referrer is requested only while the stored referrer is blank.
             if (StringsKt.isBlank(prefs.getReferrer())) {
                 appInit.fetchInstallReferrer();
             }
