@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 /**
  * When the soft keyboard shows or hides, lets the next layout pass measure the bottom padding again, and
- * keeps whether it is up in the activity's restored flag.
+ * keeps whether it is up in the activity's keyboardShown flag.
  */
 public final class KeyboardListener implements OnKeyboardListener {
     public final BaseActivity activity;
@@ -18,6 +18,6 @@ public final class KeyboardListener implements OnKeyboardListener {
     @Override
     public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
         activity.getRootView().setTag(Boolean.FALSE);
-        activity.restored = isPopup;
+        activity.keyboardShown = isPopup;
     }
 }

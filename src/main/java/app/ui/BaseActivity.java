@@ -21,14 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import listeners.KeyboardListener;
-import listeners.LoadingObserver;
+import listeners.LimitedCountryObserver;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    public static final int BASE_FLAGS = 0;
-    public boolean restored;
+    public boolean keyboardShown;
     public final Lazy rootViewLazy;
     public boolean isPaused;
-    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> countryLimited = new MutableLiveData<>();
 
     /**
      * The root view is resolved lazily, so getBinding is not called during construction.
@@ -63,11 +62,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Scale density so that the screen height equals 760dp
-        float f2 = getResources().getDisplayMetrics().heightPixels / 760.0f;
-        getResources().getDisplayMetrics().density = f2;
-        getResources().getDisplayMetrics().scaledDensity = f2;
+        float density = getResources().getDisplayMetrics().heightPixels / 760.0f;
+        getResources().getDisplayMetrics().density = density;
+        getResources().getDisplayMetrics().scaledDensity = density;
         // For example, a height of 1520 px gives a density of 2.0 and a densityDpi of 320.
-        getResources().getDisplayMetrics().densityDpi = (int) (f2 * 160);
+        getResources().getDisplayMetrics().densityDpi = (int) (density * 160);
         Rect rect = new Rect();
         // The listener is added before setContentView and is never removed here.
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutPaddingListener(this, rect));
@@ -108,12 +107,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void bindObservers() {
-        this.loadingState.observe(this, new LoadingObserver(this));
-        CountryChecker countryChecker = CountryChecker.INSTANCE;
+        this.countryLimited.observe(this, new LimitedCountryObserver(this));
         ResultObserver resultObserver = new ResultObserver(this);
-        Intrinsics.checkNotNullParameter(this, "owner");
-        Intrinsics.checkNotNullParameter(resultObserver, "observer");
-        // Every status change marks loadingState TRUE through ResultObserver kind 0.
+        // Every status change marks countryLimited TRUE through ResultObserver kind 0.
         CountryChecker.status.observe(this, resultObserver);
     }
 
@@ -121,6 +117,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Receives the bottom padding in pixels just applied to the root view. The default does
      * nothing.
      */
-    public void onBottomInsetChanged(int i2) {
+    public void onBottomInsetChanged(int bottomInset) {
     }
 }

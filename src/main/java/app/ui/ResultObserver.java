@@ -88,8 +88,8 @@ public final class ResultObserver implements Observer {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) obj2;
                 // The emitted value is ignored, so any change, whatever its content, sets
-                // loadingState to TRUE.
-                baseActivity.loadingState.setValue(Boolean.TRUE);
+                // countryLimited to TRUE.
+                baseActivity.countryLimited.setValue(Boolean.TRUE);
                 return;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) obj2;

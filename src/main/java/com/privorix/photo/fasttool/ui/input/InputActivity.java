@@ -215,8 +215,8 @@ public final class InputActivity extends BaseActivity {
     }
 
     public final void dismissInput() {
-        // While restored is set, back only hides the keyboard and the activity stays open.
-        if (this.restored) {
+        // While the keyboard is shown, back only hides it and the activity stays open.
+        if (this.keyboardShown) {
             IBinder windowToken = getWindow().getDecorView().getWindowToken();
             Intrinsics.checkNotNullExpressionValue(windowToken, "window.decorView.windowToken");
             UiHelpersKt.hideKeyboard(this, windowToken);

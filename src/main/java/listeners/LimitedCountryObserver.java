@@ -8,13 +8,13 @@ import app.ui.BaseActivity;
 import kotlin.Unit;
 
 /**
- * Observes BaseActivity.loadingState, which turns TRUE once the country check finds a restricted
+ * Observes BaseActivity.countryLimited, which turns TRUE once the country check finds a restricted
  * user: shows the limited-country dialog, whose button closes the screen.
  */
-public final class LoadingObserver implements Observer<Boolean> {
+public final class LimitedCountryObserver implements Observer<Boolean> {
     public final BaseActivity activity;
 
-    public LoadingObserver(BaseActivity activity) {
+    public LimitedCountryObserver(BaseActivity activity) {
         this.activity = activity;
     }
 
