@@ -19,29 +19,26 @@ public final class LayoutPaddingListener implements ViewTreeObserver.OnGlobalLay
     }
 
     // Pads the root view by the part of the window hidden at the bottom; the tag marks it as done until the next resume.
-    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    @Override
     public final void onGlobalLayout() {
         final BaseActivity baseActivity = this.activity;
         Rect rect = this.rect;
-        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        Intrinsics.checkNotNullParameter(rect, "$rect");
         baseActivity.getWindow().getDecorView().getGlobalVisibleRect(rect);
-        int i2 = rect.bottom;
+        int visibleBottom = rect.bottom;
         // A zero bottom means the decor view has no visible area yet, so the padding is not
         // measured and the tag is left unset.
-        if (i2 != 0) {
+        if (visibleBottom != 0) {
             Boolean tag = (Boolean) baseActivity.getRootView().getTag();
-            Boolean bool = Boolean.TRUE;
-            if (!Intrinsics.areEqual(tag, bool)) {
+            if (!Intrinsics.areEqual(tag, Boolean.TRUE)) {
                 baseActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 // For example, a visible bottom of 2000 and a display-frame bottom of 1200 give a
                 // padding of 800. abs keeps the result non-negative whichever value is larger.
-                final int abs = Math.abs(i2 - rect.bottom);
-                baseActivity.getRootView().setPadding(0, 0, 0, abs);
-                baseActivity.onBottomInsetChanged(abs);
+                final int bottomInset = Math.abs(visibleBottom - rect.bottom);
+                baseActivity.getRootView().setPadding(0, 0, 0, bottomInset);
+                baseActivity.onBottomInsetChanged(bottomInset);
                 // Once the tag is TRUE, later layout passes skip re-padding until onResume sets it
                 // back to FALSE.
-                baseActivity.getRootView().setTag(bool);
+                baseActivity.getRootView().setTag(Boolean.TRUE);
             }
         }
     }
