@@ -2,6 +2,8 @@ package app.tool;
 
 import android.view.View;
 
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 import com.privorix.photo.fasttool.ui.ocr.OcrActivity;
 
@@ -37,8 +39,8 @@ public final class ClickHandler implements View.OnClickListener {
                 NetActivity activity = (NetActivity) target;
                 activity.getBinding().closeButton.cancelAnimation();
                 activity.getBinding().maskGuide.setVisibility(View.GONE);
-                // Starts the network only before the guide has been shown. Otherwise the click
-                // only stops the counter and hides the preparing page.
+                // Starts the network only while it is not connected. Otherwise the click only
+                // stops the guide's animation and hides the guide.
                 if (!NetActivity.sGuideShown) {
                     activity.getBinding().handler.startNetwork();
                 }
@@ -53,10 +55,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 DeleteLanDialog dialog = (DeleteLanDialog) target;
                 String language = dialog.getLanguage().code;
-                String lan = com.google.mlkit.nl.translate.TranslateLanguage.fromLanguageTag(language);
+                String lan = TranslateLanguage.fromLanguageTag(language);
                 // A null mapping fails here, before any delete request is made.
                 Objects.requireNonNull(lan);
-                com.google.mlkit.nl.translate.TranslateRemoteModel deleteRequest = new com.google.mlkit.nl.translate.TranslateRemoteModel.Builder(lan).build();
+                TranslateRemoteModel deleteRequest = new TranslateRemoteModel.Builder(lan).build();
                 LanguageTool.remoteModelManager.deleteDownloadedModel(deleteRequest)
                         .addOnCompleteListener(ModelRefreshListener.INSTANCE);
                 // The dialog closes immediately, while the list refreshes later, when the delete
