@@ -33,11 +33,8 @@ class LoadingProgressCoroutine(
 
             animator.cancel()
 
-            val progress =
-                model.progress
-
             // Cancelling can stop the bar early, so force it to 100 before signalling finished.
-            progress.set(100)
+            model.progress.set(100)
 
             model.finished.value = true
         }

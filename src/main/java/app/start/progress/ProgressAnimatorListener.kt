@@ -6,14 +6,12 @@ class ProgressAnimatorListener(
     private val model: ProgressState
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(it: ValueAnimator) {
-
-        val progress = model.progress
+    override fun onAnimationUpdate(animation: ValueAnimator) {
 
         // This cast requires an animator built with ofInt.
-        val r = it.animatedValue as Int
+        val value = animation.animatedValue as Int
 
         // Consecutive frames often give the same integer. Skip redrawing then.
-        progress.set(r)
+        model.progress.set(value)
     }
 }
