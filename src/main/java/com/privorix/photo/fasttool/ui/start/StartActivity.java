@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ProgressItemBinding;
 import observers.StartObserver;
-import app.start.progress.LoadingFlagCthWaiter;
-import app.start.progress.LoadingFlagCtvWaiter;
-import app.start.progress.LoadingFlagCtvhWaiter;
-import app.start.progress.LoadingFlagCtvrWaiter;
+import app.start.progress.CthAdPreloader;
+import app.start.progress.CtvAdPreloader;
+import app.start.progress.CtvhAdPreloader;
+import app.start.progress.CtvrAdPreloader;
 import app.start.progress.LoadingProgressCoroutine;
 import app.start.progress.ProgressAnimatorListener;
 import app.start.progress.ProgressState;
@@ -108,11 +108,11 @@ public final class StartActivity extends BaseActivity {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, (scope, c) -> new LoadingProgressCoroutine(animator, progressState).run(c));
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        // These four waiters get GlobalScope, so they are not tied to this activity's lifecycle.
-        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCthWaiter().run(c));
-        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvWaiter().run(c));
-        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvhWaiter().run(c));
-        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvrWaiter().run(c));
+        // These four preloaders get GlobalScope, so they are not tied to this activity's lifecycle.
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CthAdPreloader().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CtvAdPreloader().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CtvhAdPreloader().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CtvrAdPreloader().run(c));
         AppInit appInit = AppInit.INSTANCE;
         // Called outside the try block, so a failure here is not caught by the logger below.
         appInit.fetchRemoteConfig();

@@ -2,13 +2,13 @@ package app.start.progress
 
 import app.advert.AdvertiseManager
 
-class LoadingFlagCtvWaiter {
+class CtvrAdPreloader {
 
     suspend fun run() {
 
-        // Loads the "ctv" cache with false, unlike the true used for "cts".
+        // Loads "ctvr" with false. The result screen loads it with true.
         AdvertiseManager.loadAdCache(
-            "ctv",
+            "ctvr",
             false
         )
     }

@@ -2,7 +2,7 @@ package app.start.progress
 
 import app.advert.AdvertiseManager
 
-class LoadingFlagCtvhWaiter {
+class CtvhAdPreloader {
 
     suspend fun run() {
 

@@ -2,13 +2,13 @@ package app.start.progress
 
 import app.advert.AdvertiseManager
 
-class LoadingFlagCtvrWaiter {
+class CtvAdPreloader {
 
     suspend fun run() {
 
-        // Loads "ctvr" with false. The result screen loads it with true.
+        // Loads the "ctv" cache with false, unlike the true used for "cts".
         AdvertiseManager.loadAdCache(
-            "ctvr",
+            "ctv",
             false
         )
     }

@@ -2,7 +2,7 @@ package app.start.progress
 
 import app.advert.AdvertiseManager
 
-class LoadingFlagCthWaiter {
+class CthAdPreloader {
 
     suspend fun run() {
 
