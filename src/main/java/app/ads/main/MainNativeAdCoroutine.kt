@@ -18,7 +18,7 @@ internal suspend fun MainActivity.showMainNativeAd() {
         GlobalScope.launch {
             AdvertiseManager.loadAdCache("cth", true)
         }
-        MainActivity.sAutoStartDone = true
+        MainActivity.sNativeAdShown = true
         // Dispose only a different previous subscription, so reassigning the same one keeps it
         // alive.
         if (subscription != it) {

@@ -11,7 +11,6 @@ import app.binding.MainActivityBaseBinding;
 
 import com.privorix.photo.fasttool.Translator;
 
-
 import app.ads.main.MainNativeAdCoroutineKt;
 
 import kotlin.Lazy;
@@ -29,7 +28,7 @@ import kotlinx.coroutines.Job;
 public final class MainActivity extends BaseActivity {
     public Job job;
     public j7.b_2 subscription;
-    public static boolean sAutoStartDone = false;
+    public static boolean sNativeAdShown = false;
     public final Lazy binding = LazyKt.lazy(new Function0<MainActivityBaseBinding>() {
         @Override
         public final MainActivityBaseBinding invoke() {
@@ -58,14 +57,13 @@ public final class MainActivity extends BaseActivity {
         return (ConstraintLayout) this.rootView.getValue();
     }
 
-
     @Override
     public void onResume() {
         super.onResume();
         // The static flag is shared by all instances and suppresses the coroutine until onDestroy
         // resets it. The coroutine is also held back while the start screen shows or startup is
         // pending.
-        if (!MainActivity.sAutoStartDone && !Translator.getApp().startActivityShowing && !Translator.getApp().needsStartup) {
+        if (!MainActivity.sNativeAdShown && !Translator.getApp().startActivityShowing && !Translator.getApp().needsStartup) {
             Job activeJob = this.job;
             // At most one job runs at a time. A finished or cancelled job is replaced.
             if (!(activeJob != null ? activeJob.isActive() : false)) {
@@ -90,6 +88,6 @@ public final class MainActivity extends BaseActivity {
             disposable.dispose();
         }
         // Reset so a recreated activity can start the coroutine again.
-        MainActivity.sAutoStartDone = false;
+        MainActivity.sNativeAdShown = false;
     }
 }

@@ -149,7 +149,7 @@ public final class StartActivity extends BaseActivity {
         }
 
         // These static flags are cleared on every start, even if the try block failed.
-        MainActivity.sAutoStartDone = false;
+        MainActivity.sNativeAdShown = false;
         NetActivity.sServiceActive = false;
     }
     

@@ -24,7 +24,7 @@ class HomeNativeAdTest {
     fun homeOpenedFromTheSplashShowsTheNativeAdsHeadline() {
         AdSlot.Home.cachedAd = null
         AdSlot.Home.isLoading = null
-        MainActivity.sAutoStartDone = false
+        MainActivity.sNativeAdShown = false
         AdvertiseManager.loadAdConfig("""{"cth":[{"so":"admob","dt":"home-unit","tp":"n","st":1}]}""")
         val splash = Robolectric.buildActivity(StartActivity::class.java).setup()
         var next: Intent? = null
