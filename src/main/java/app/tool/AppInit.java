@@ -48,8 +48,8 @@ public final class AppInit {
         LogPost.INSTANCE.initInstallReferrer();
         // Skips the connection when a referrer is already stored. A blank stored value counts as
         // not stored.
-        String giveReferrer = AppPrefs.INSTANCE.getReferrer();
-        if (!StringsKt.isBlank(giveReferrer)) {
+        String storedReferrer = AppPrefs.INSTANCE.getReferrer();
+        if (!StringsKt.isBlank(storedReferrer)) {
             return;
         }
         ReferrerStateListener referrerStateListener = new ReferrerStateListener();
