@@ -211,11 +211,11 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
                     // Whitespace-only text counts as empty, so nothing is copied and the user is
                     // told so.
                     if (output == null || StringsKt.isBlank(output)) {
-                        translator = Translator.getInstance();
+                        translator = Translator.getApp();
                         message = "No text to copy";
                     } else {
-                        UiHelpersKt.copyToClipboard(Translator.getInstance(), output);
-                        translator = Translator.getInstance();
+                        UiHelpersKt.copyToClipboard(Translator.getApp(), output);
+                        translator = Translator.getApp();
                         message = "Copy complete";
                     }
                     UiHelpersKt.showToast(translator, message);

@@ -81,8 +81,5 @@ class Translator : Application(), Application.ActivityLifecycleCallbacks {
 
         @JvmStatic
         var appStarted = false
-
-        @JvmStatic
-        fun getInstance(): Translator = app
     }
 }
