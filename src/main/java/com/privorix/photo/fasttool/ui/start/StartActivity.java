@@ -13,17 +13,16 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ProgressItemBinding;
 import observers.StartObserver;
-import app.start.progress.LoadingFlagCthWaiter;
-import app.start.progress.LoadingFlagCtvWaiter;
-import app.start.progress.LoadingFlagCtvhWaiter;
-import app.start.progress.LoadingFlagCtvrWaiter;
+import app.start.progress.CthAdPreloader;
+import app.start.progress.CtvAdPreloader;
+import app.start.progress.CtvhAdPreloader;
+import app.start.progress.CtvrAdPreloader;
 import app.start.progress.LoadingProgressCoroutine;
 import app.start.progress.ProgressAnimatorListener;
 import app.start.progress.ProgressState;
 import progress.StartBackgroundTask;
 import app.tool.AppInit;
 import app.tool.AppPrefs;
-import app.tool.IpLookup;
 import app.tool.LogOpener;
 import app.ui.BaseActivity;
 import app.ui.ResultObserver;
@@ -59,8 +58,6 @@ import kotlinx.coroutines.GlobalScope;
 public final class StartActivity extends BaseActivity {
     
     public final Lazy binding$delegate;
-    
-    public static final int DEFAULT_FLAG = 0;
     
     public final Lazy viewModel$delegate;
     
@@ -111,15 +108,14 @@ public final class StartActivity extends BaseActivity {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, (scope, c) -> new LoadingProgressCoroutine(animator, progressState).run(c));
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        // These four waiters get GlobalScope, so they are not tied to this activity's lifecycle.
-        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCthWaiter().run(c));
-        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvWaiter().run(c));
-        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvhWaiter().run(c));
-        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingFlagCtvrWaiter().run(c));
+        // These four preloaders get GlobalScope, so they are not tied to this activity's lifecycle.
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CthAdPreloader().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CtvAdPreloader().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CtvhAdPreloader().run(c));
+        BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CtvrAdPreloader().run(c));
         AppInit appInit = AppInit.INSTANCE;
         // Called outside the try block, so a failure here is not caught by the logger below.
         appInit.fetchRemoteConfig();
-        IpLookup ipLookup = IpLookup.INSTANCE;
         BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LogOpener.INSTANCE.open(c));
         // Any failure in this block is logged and swallowed. The static flags below are reset
         // either way.
@@ -127,8 +123,8 @@ public final class StartActivity extends BaseActivity {
             AppPrefs prefs = AppPrefs.INSTANCE;
             p4.MMKVProperty userAgent = AppPrefs.userAgentDelegate;
             KProperty[] properties = AppPrefs.PROPERTIES;
-            // A WebView is built just to read its user agent. This happens only when j_2.s holds
-            // for the stored value, so later launches reuse it.
+            // A WebView is built just to read its user agent. This happens only while the stored
+            // value is blank, so later launches reuse it.
             if (StringsKt.isBlank((String) userAgent.a(prefs, properties[4]))) {
                 String userAgentString = new WebView(StartActivity.this).getSettings().getUserAgentString();
                 Intrinsics.checkNotNullExpressionValue(userAgentString, "WebView(this).settings.userAgentString");
@@ -144,8 +140,7 @@ public final class StartActivity extends BaseActivity {
             }
             // Launched only after both preferences are written; an exception above skips it.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), dispatcher, CoroutineStart.DEFAULT, new StartBackgroundTask(this, null));
-            // The install referrer is requested only when j_2.s holds for the stored second
-            // referrer.
+            // The install referrer is requested only while the stored referrer is blank.
             if (StringsKt.isBlank(prefs.getReferrer())) {
                 appInit.fetchInstallReferrer();
             }
@@ -154,7 +149,7 @@ public final class StartActivity extends BaseActivity {
         }
 
         // These static flags are cleared on every start, even if the try block failed.
-        MainActivity.sAutoStartDone = false;
+        MainActivity.sNativeAdShown = false;
         NetActivity.sServiceActive = false;
     }
     
