@@ -3,7 +3,7 @@ package callbacks;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.github.shadowsocks.bg.a_2;
+import com.github.shadowsocks.bg.BaseService.State;
 import com.privorix.photo.fasttool.ui.net.NetActivity;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class NetStartCallback implements ActivityResultCallback<Boolean> {
             new DisconnectDialog(() -> disconnect(activity), null, 2).show(activity.getSupportFragmentManager(), "disconnect");
         } else {
             model.connectPending = true;
-            model.onStateChanged(a_2.Connecting, null, null);
+            model.onStateChanged(State.Connecting, null, null);
             model.statsJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (s, c) -> OpenNetBlockKt.openNet(model, c));
         }
@@ -59,7 +59,7 @@ public final class NetStartCallback implements ActivityResultCallback<Boolean> {
     public static Unit disconnect(NetActivity activity) {
         NetModel model = activity.getViewModel();
         model.disconnectPending = true;
-        model.onStateChanged(a_2.Stopping, null, null);
+        model.onStateChanged(State.Stopping, null, null);
         model.statsJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (s, c) -> CloseNetCoroutineKt.closeNet(c));
         return Unit.INSTANCE;

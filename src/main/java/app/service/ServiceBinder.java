@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.github.shadowsocks.bg.a_2;
+import com.github.shadowsocks.bg.BaseService.State;
 
 /**
  * The client side of the VPN service binding. NetActivity binds and unbinds it; the service's state
@@ -15,7 +15,7 @@ import com.github.shadowsocks.bg.a_2;
  */
 public final class ServiceBinder implements ServiceConnection, IBinder.DeathRecipient {
     public interface Callback {
-        void onStateChanged(a_2 state, String profileName, String msg);
+        void onStateChanged(State state, String profileName, String msg);
 
         void onTrafficUpdated(long profileId, TrafficInfo stats);
 
@@ -42,7 +42,7 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
         public void stateChanged(int state, String profileName, String msg) {
             main.post(() -> {
                 Callback callback = ServiceBinder.this.callback;
-                if (callback != null) callback.onStateChanged(a_2.values()[state], profileName, msg);
+                if (callback != null) callback.onStateChanged(State.values()[state], profileName, msg);
             });
         }
 

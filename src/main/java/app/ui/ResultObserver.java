@@ -29,7 +29,7 @@ import com.privorix.photo.fasttool.ui.net.NetActivity;
 import com.privorix.photo.fasttool.ui.ocr.OcrActivity;
 import com.privorix.photo.fasttool.ui.start.StartActivity;
 import com.privorix.photo.fasttool.ui.translate.TranslateActivity;
-import com.github.shadowsocks.bg.a_2;
+import com.github.shadowsocks.bg.BaseService.State;
 
 
 import dialog.FailedRecognizeDialog;
@@ -115,17 +115,17 @@ public final class ResultObserver implements Observer {
                 return;
             case 2:
                 NetActivity netActivity = (NetActivity) obj2;
-                a_2 serviceState = (a_2) obj;
+                State serviceState = (State) obj;
                 boolean z2 = NetActivity.sServiceActive;
                 Intrinsics.checkNotNullParameter(netActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(serviceState, "it");
-                a_2 serviceState2 = a_2.Idle;
+                State serviceState2 = State.Idle;
                 // Idle is ignored. Any other state first pushes Idle into the view model's
                 // stateLiveData and then updates the animation.
                 if (serviceState != serviceState2) {
                     netActivity.getViewModel().stateLiveData.setValue(serviceState2);
                     netActivity.getBinding().animationView.cancelAnimation();
-                    // This branches on ordinal, so reordering the constants of a_2 changes which
+                    // This branches on ordinal, so reordering the constants of State changes which
                     // states reach each branch. Only ordinals 2, 4, 5 and 6 update the view after
                     // the call above.
                     int ordinal = serviceState.ordinal();

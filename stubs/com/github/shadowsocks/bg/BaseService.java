@@ -4,7 +4,8 @@
  * command with a stored profile -> Connecting, then Connected once the "tunnel" is up; the CLOSE broadcast
  * -> Stopping, then Stopped. Each change goes to every registered callback; while connected, traffic
  * figures (this app's own byte counts from android.net.TrafficStats) go to the callbacks that asked for
- * them, at their interval.
+ * them, at their interval. The app reads states by ordinal (NetModel, ServiceBinder, ResultObserver kind 2),
+ * so State's constants sit at those ordinals: 0 idle, 2 connected, 4 stopped, 5 connecting, 6 stopping.
  */
 package com.github.shadowsocks.bg;
 
@@ -32,6 +33,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class BaseService extends Service {
+    /** The service state; this stand-in never enters Launching or Paused. */
+    public enum State {
+        Idle,
+        Launching,
+        Connected,
+        Paused,
+        Stopped,
+        Connecting,
+        Stopping
+    }
+
     public static final String ACTION_SERVICE = "com.github.shadowsocks.SERVICE";
     public static final String ACTION_CLOSE = "com.github.shadowsocks.CLOSE";
     /** How long the stand-in tunnel takes to come up or go down. */
@@ -39,7 +51,7 @@ public abstract class BaseService extends Service {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<ShadowsocksService.Listener, Long> listeners = new LinkedHashMap<>();
-    private a_2 state = a_2.Stopped;
+    private State state = State.Stopped;
     private Profile profile;
     private long txStart, rxStart, txLast, rxLast;
     private boolean receiverRegistered;
@@ -54,7 +66,7 @@ public abstract class BaseService extends Service {
     private final Runnable trafficTick = new Runnable() {
         @Override
         public void run() {
-            if (state != a_2.Connected) return;
+            if (state != State.Connected) return;
             long tx = bytes(TrafficStats.getUidTxBytes(Process.myUid()));
             long rx = bytes(TrafficStats.getUidRxBytes(Process.myUid()));
             long interval = 0;
@@ -100,7 +112,7 @@ public abstract class BaseService extends Service {
         @Override
         public void startListeningForBandwidth(Listener listener, long timeout) {
             listeners.put(listener, timeout);
-            if (state == a_2.Connected) {
+            if (state == State.Connected) {
                 handler.removeCallbacks(trafficTick);
                 handler.post(trafficTick);
             }
@@ -124,7 +136,7 @@ public abstract class BaseService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (state != a_2.Stopped && state != a_2.Idle) return START_NOT_STICKY;
+        if (state != State.Stopped && state != State.Idle) return START_NOT_STICKY;
         Profile profile = PrivateDatabase.p().f(Preferences.getProfileId());
         if (profile == null || profile.host == null || profile.host.isEmpty()) {
             stopRunner("No profile selected");
@@ -137,26 +149,26 @@ public abstract class BaseService extends Service {
             else registerReceiver(closeReceiver, filter);
             receiverRegistered = true;
         }
-        changeState(a_2.Connecting, null);
+        changeState(State.Connecting, null);
         handler.postDelayed(() -> {
-            if (state != a_2.Connecting) return;
+            if (state != State.Connecting) return;
             txStart = txLast = bytes(TrafficStats.getUidTxBytes(Process.myUid()));
             rxStart = rxLast = bytes(TrafficStats.getUidRxBytes(Process.myUid()));
-            changeState(a_2.Connected, null);
+            changeState(State.Connected, null);
             handler.post(trafficTick);
         }, SWITCH_MILLIS);
         return START_NOT_STICKY;
     }
 
     private void stopRunner(String msg) {
-        if (state == a_2.Stopping) return;
+        if (state == State.Stopping) return;
         handler.removeCallbacks(trafficTick);
-        changeState(a_2.Stopping, msg);
+        changeState(State.Stopping, msg);
         handler.postDelayed(() -> {
             if (profile != null) {
                 for (ShadowsocksService.Listener listener : listeners.keySet()) listener.trafficPersisted(profile.id);
             }
-            changeState(a_2.Stopped, msg);
+            changeState(State.Stopped, msg);
             if (receiverRegistered) {
                 unregisterReceiver(closeReceiver);
                 receiverRegistered = false;
@@ -165,7 +177,7 @@ public abstract class BaseService extends Service {
         }, SWITCH_MILLIS);
     }
 
-    private void changeState(a_2 newState, String msg) {
+    private void changeState(State newState, String msg) {
         state = newState;
         String name = profile == null ? null : profile.name;
         for (ShadowsocksService.Listener listener : listeners.keySet().toArray(new ShadowsocksService.Listener[0])) {

@@ -15,7 +15,7 @@ import app.tool.AppInit
 import com.privorix.photo.fasttool.R
 import com.privorix.photo.fasttool.Translator
 import com.privorix.photo.fasttool.ui.net.NetActivity
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService.State
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,11 +24,11 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
 
     override fun onServiceConnected(service: ShadowsocksService) {
         val state = try {
-            // The service reports its state as an ordinal of a_2; a RemoteException is treated as
+            // The service reports its state as an ordinal of State; a RemoteException is treated as
             // Stopped.
-            a_2.values()[service.state]
+            State.values()[service.state]
         } catch (e: RemoteException) {
-            a_2.Stopped
+            State.Stopped
         }
         onStateChanged(state, null, null)
     }
@@ -47,7 +47,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
     var connectPending = false
     @JvmField
     var disconnectPending = false
-    var state = a_2.Idle
+    var state = State.Idle
     @JvmField
     var statsJob: Job? = null
     var timerJob: Job? = null
@@ -60,7 +60,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
     @JvmField
     val durationText = ObservableField("00:00:00")
     @JvmField
-    val stateLiveData = MutableLiveData<a_2?>(a_2.Stopped)
+    val stateLiveData = MutableLiveData<State?>(State.Stopped)
     @JvmField
     val switchStates = MutableLiveData<ArrayList<Boolean>>()
 
@@ -72,7 +72,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
         flag.setImageResource(resId)
     }
 
-    override fun onStateChanged(state1: a_2, profileName: String?, msg: String?) {
+    override fun onStateChanged(state1: State, profileName: String?, msg: String?) {
         "stateChanged: $state1"
         // State ordinals: 5 connecting, 2 connected, 6 disconnecting, 0 and 4 disconnected
         when (state1.ordinal) {

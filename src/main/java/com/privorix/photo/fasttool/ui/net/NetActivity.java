@@ -248,7 +248,7 @@ public final class NetActivity extends BaseActivity {
             }
             if (viewModel.connectPending) {
                 viewModel.connectPending = false;
-                viewModel.onStateChanged(com.github.shadowsocks.bg.a_2.Stopped, null, null);
+                viewModel.onStateChanged(com.github.shadowsocks.bg.BaseService.State.Stopped, null, null);
                 return;
             }
             AppPrefs appPrefs = AppPrefs.INSTANCE;
@@ -257,7 +257,7 @@ public final class NetActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(value, "<set-?>");
             appPrefs.setCurrentCountry(value);
             viewModel.disconnectPending = false;
-            viewModel.onStateChanged(com.github.shadowsocks.bg.a_2.Connected, null, null);
+            viewModel.onStateChanged(com.github.shadowsocks.bg.BaseService.State.Connected, null, null);
         }
     }
 

@@ -26,7 +26,7 @@ import app.tool.AppPrefs;
 import app.tool.CountryChecker;
 import com.myip.api.IpLookupServer;
 import com.github.shadowsocks.bg.VpnService;
-import com.github.shadowsocks.bg.a_2;
+import com.github.shadowsocks.bg.BaseService.State;
 import com.privorix.photo.fasttool.ui.net.country.CountryActivity;
 import com.privorix.photo.fasttool.Translator;
 import com.privorix.photo.fasttool.ui.privacy.PrivacyActivity;
@@ -184,7 +184,7 @@ public class NetActivityTest {
         shadowOf(net).receiveResult(picker, shadowOf(countries).getResultCode(), null);
         idle(3500);
         assertEquals("Disconnected", status(net));
-        assertEquals(a_2.Stopped.ordinal(), tunnel.getState());
+        assertEquals(State.Stopped.ordinal(), tunnel.getState());
 
         net.getBinding().animationView.performClick();
         idle(2500);
