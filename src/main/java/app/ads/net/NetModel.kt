@@ -72,16 +72,14 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
         flag.setImageResource(resId)
     }
 
-    override fun onStateChanged(state1: State, profileName: String?, msg: String?) {
-        "stateChanged: $state1"
-        // State ordinals: 5 connecting, 2 connected, 6 disconnecting, 0 and 4 disconnected
-        when (state1.ordinal) {
-            5 -> {
+    override fun onStateChanged(state: State, profileName: String?, msg: String?) {
+        when (state) {
+            State.Connecting -> {
                 if (statusText.get() != "Connecting") statusText.set("Connecting")
                 if (hintText.get() != "The VPN is connecting...") hintText.set("The VPN is connecting...")
             }
 
-            2 -> {
+            State.Connected -> {
                 if (statusText.get() != "Connected") statusText.set("Connected")
                 if (hintText.get() != "The VPN is connected") hintText.set("The VPN is connected")
                 NetActivity.sGuideShown = true
@@ -99,14 +97,14 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
                 AppInit.INSTANCE.logEvent("CT_Connect_Click_suc", null)
             }
 
-            6 -> {
+            State.Stopping -> {
                 if (statusText.get() != "Disconnecting") statusText.set("Disconnecting")
                 if (hintText.get() != "The VPN is disconnecting...") hintText.set("The VPN is disconnecting...")
             }
 
             // A pending disconnect wins over a pending connect; a connect that ends here instead
             // reports (false, true).
-            0, 4 -> {
+            State.Idle, State.Stopped -> {
                 if (statusText.get() != "Disconnected") statusText.set("Disconnected")
                 if (hintText.get() != "Click above to connect") hintText.set("Click above to connect")
                 NetActivity.sGuideShown = false
@@ -123,8 +121,8 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
             else -> {}
         }
         // LiveData.value must be set on the main thread.
-        stateLiveData.value = state1
-        state = state1
+        stateLiveData.value = state
+        this.state = state
     }
 
     /**
