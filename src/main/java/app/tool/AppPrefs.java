@@ -108,9 +108,9 @@ public final class AppPrefs implements p4.i_2 {
             // A lookup failure, a missing profile or a missing host all leave proxyHost empty
             // instead of failing the build.
             try {
-                w5.b_2.a_2 profiles = s5.c_2.a_5.d();
+                w5.ExpandedProfile profiles = s5.Core.INSTANCE.getCurrentProfile();
                 if (profiles != null) {
-                    com.github.shadowsocks.database.Profile profile = profiles.q;
+                    com.github.shadowsocks.database.Profile profile = profiles.profile;
                     if (profile != null) {
                         proxyHost = profile.host;
                         if (proxyHost == null) {
