@@ -15,7 +15,7 @@ public final class Core {
     public static final Core INSTANCE = new Core();
 
     public ExpandedProfile getCurrentProfile() {
-        Profile profile = PrivateDatabase.p().f(Preferences.getProfileId());
+        Profile profile = PrivateDatabase.profileDao.get(Preferences.getProfileId());
         return profile == null ? null : new ExpandedProfile(profile);
     }
 }

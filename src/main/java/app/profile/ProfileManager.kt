@@ -6,16 +6,16 @@ import com.github.shadowsocks.database.Profile
 /** The stored server profiles. */
 object ProfileManager {
     val profiles: List<Profile>?
-        get() = PrivateDatabase.p().list()
+        get() = PrivateDatabase.profileDao.list()
 
     fun addProfile(profile: Profile): Profile {
         profile.id = 0
-        profile.userOrder = PrivateDatabase.p().e() ?: 0L
-        profile.id = PrivateDatabase.p().b(profile)
+        profile.userOrder = PrivateDatabase.profileDao.nextOrder() ?: 0L
+        profile.id = PrivateDatabase.profileDao.create(profile)
         return profile
     }
 
     fun updateProfile(profile: Profile) {
-        check(PrivateDatabase.p().update(profile) == 1)
+        check(PrivateDatabase.profileDao.update(profile) == 1)
     }
 }

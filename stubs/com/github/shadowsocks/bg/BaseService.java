@@ -137,7 +137,7 @@ public abstract class BaseService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (state != State.Stopped && state != State.Idle) return START_NOT_STICKY;
-        Profile profile = PrivateDatabase.p().f(Preferences.getProfileId());
+        Profile profile = PrivateDatabase.profileDao.get(Preferences.getProfileId());
         if (profile == null || profile.host == null || profile.host.isEmpty()) {
             stopRunner("No profile selected");
             return START_NOT_STICKY;

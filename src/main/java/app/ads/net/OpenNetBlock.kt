@@ -48,7 +48,7 @@ suspend fun NetModel.openNet() {
             }
             val profileId = profile.id
             val stored = try {
-                PrivateDatabase.p().f(profileId)
+                PrivateDatabase.profileDao.get(profileId)
             } catch (e: SQLiteCantOpenDatabaseException) {
                 // A database that cannot be opened escapes as IOException; other SQL errors are
                 // logged and fall through to a freshly inserted profile.
@@ -57,10 +57,10 @@ suspend fun NetModel.openNet() {
                 Logger.warn(e)
                 null
             } ?: Profile().apply {
-                // The id is reset before insertion and then replaced by the id b returns.
+                // The id is reset before insertion and then replaced by the id create returns.
                 id = 0
-                userOrder = PrivateDatabase.p().e() ?: 0L
-                id = PrivateDatabase.p().b(this)
+                userOrder = PrivateDatabase.profileDao.nextOrder() ?: 0L
+                id = PrivateDatabase.profileDao.create(this)
             }
             Preferences.setProfileId(stored.id)
         }
