@@ -37,7 +37,7 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
     public IBinder binder;
     public long trafficInterval;
 
-    public final ShadowsocksService.Listener callbackId = new ShadowsocksService.Listener() {
+    public final ShadowsocksService.Listener serviceCallback = new ShadowsocksService.Listener() {
         @Override
         public void stateChanged(int state, String profileName, String msg) {
             main.post(() -> {
@@ -71,8 +71,8 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
         ShadowsocksService service = this.service;
         try {
             if (service != null) {
-                if (interval > 0) service.startListeningForBandwidth(callbackId, interval);
-                else service.removeCallback(callbackId);
+                if (interval > 0) service.startListeningForBandwidth(serviceCallback, interval);
+                else service.stopListeningForBandwidth(serviceCallback);
             }
         } catch (RemoteException ignored) {
         }
@@ -87,9 +87,9 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
         try {
             if (linkedToDeath) binder.linkToDeath(this, 0);
             if (connected) throw new IllegalStateException("Check failed.");
-            service.registerCallback(callbackId);
+            service.registerCallback(serviceCallback);
             connected = true;
-            if (trafficInterval > 0) service.startListeningForBandwidth(callbackId, trafficInterval);
+            if (trafficInterval > 0) service.startListeningForBandwidth(serviceCallback, trafficInterval);
         } catch (RemoteException ignored) {
         }
         callback.onServiceConnected(service);
@@ -100,7 +100,7 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
         ShadowsocksService service = this.service;
         if (service != null && connected) {
             try {
-                service.unregisterCallback(callbackId);
+                service.unregisterCallback(serviceCallback);
             } catch (RemoteException ignored) {
             }
         }

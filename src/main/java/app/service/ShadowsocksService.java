@@ -19,7 +19,7 @@ public interface ShadowsocksService {
     void startListeningForBandwidth(Listener listener, long timeout) throws RemoteException;
 
     /** Stops the traffic figures for the listener. */
-    void removeCallback(Listener listener) throws RemoteException;
+    void stopListeningForBandwidth(Listener listener) throws RemoteException;
 
     interface Listener {
         void stateChanged(int state, String profileName, String msg);

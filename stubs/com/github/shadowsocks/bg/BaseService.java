@@ -119,7 +119,7 @@ public abstract class BaseService extends Service {
         }
 
         @Override
-        public void removeCallback(Listener listener) {
+        public void stopListeningForBandwidth(Listener listener) {
             if (listeners.containsKey(listener)) {
                 listeners.put(listener, 0L);
                 if (profile != null) listener.trafficPersisted(profile.id);

@@ -310,7 +310,7 @@ public final class NetActivity extends BaseActivity {
             disposable.dispose();
         }
         // Teardown runs in this order: unregister the callback while connected, unbind, unlink the
-        // death recipient, then remove the callback. Each step catches its expected exception so
+        // death recipient, then stop the traffic figures. Each step catches its expected exception so
         // the later steps still run. Clearing bound and callback lets a new ServiceBinder check
         // pass on the next bind.
         ServiceBinder connection = this.serviceConnection;
@@ -319,7 +319,7 @@ public final class NetActivity extends BaseActivity {
         ShadowsocksService service = connection.service;
         if (service != null && connection.connected) {
             try {
-                service.unregisterCallback(connection.callbackId);
+                service.unregisterCallback(connection.serviceCallback);
             } catch (RemoteException ignored) {
             }
         }
@@ -344,7 +344,7 @@ public final class NetActivity extends BaseActivity {
         try {
             ShadowsocksService currentService = connection.service;
             if (currentService != null) {
-                currentService.removeCallback(connection.callbackId);
+                currentService.stopListeningForBandwidth(connection.serviceCallback);
             }
         } catch (RemoteException ignored) {
         }
