@@ -24,7 +24,7 @@ public final class DisconnectBindingInit extends Lambda<DisconnectBinding> imple
         public final  DisconnectBinding invoke(){
             LayoutInflater  inflater = dialog.getLayoutInflater();
             // The layout is inflated detached, with no parent. The dialog returns this root from
-            // H.
+            // onCreateView.
             return (DisconnectBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_disconnect_v, null
      /* root */, false /* attachToParent */);
         }

@@ -43,7 +43,6 @@ public final class DisconnectDialog extends DialogFragment {
     }
 
     
-    // === BINDING ===
     public final Lazy binding;
    
 
@@ -73,7 +72,6 @@ public final class DisconnectDialog extends DialogFragment {
 
         
         Objects.requireNonNull(inflater, "inflater");
-        // 1) INFLATE binding
         View root = getBinding().getRoot();
         Objects.requireNonNull(root, "binding.root");
 

@@ -124,7 +124,7 @@ public final class ResultActivity extends BaseActivity {
             Job job = this.job;
             boolean active = false;
             // With no earlier job the loader always launches. An existing job blocks a relaunch
-            // while a() returns true.
+            // while it is active.
             if (job != null) {
                 active = job.isActive();
             }
