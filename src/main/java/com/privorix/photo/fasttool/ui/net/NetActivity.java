@@ -1,5 +1,6 @@
 package com.privorix.photo.fasttool.ui.net;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -56,7 +57,6 @@ import app.prefs.Preferences;
 
 import app.tool.AppInit;
 import app.tool.AppPrefs;
-import app.tool.CountryChecker;
 import app.tool.CountryContract;
 import app.tool.LimitedCountryDetector;
 
@@ -113,15 +113,14 @@ public final class NetActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        CountryChecker countryChecker = CountryChecker.INSTANCE;
         // Runs in GlobalScope, so it outlives this activity and is not cancelled on destroy.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LimitedCountryDetector.INSTANCE.detect(c));
         // Both launchers are registered during creation, as registerForActivityResult requires,
         // and before any handler can launch them.
-        this.launcher = (ActivityResultLauncher<Void>) registerForActivityResult(
+        this.launcher = registerForActivityResult(
                 new CountryContract(), new VpnPermissionCallback(this)
         );
-        this.startNetLauncher = (ActivityResultLauncher<Void>) registerForActivityResult(
+        this.startNetLauncher = registerForActivityResult(
                 new NetStartContract(), new NetStartCallback(this)
         );
         getBinding().setViewModel(getViewModel());
@@ -133,22 +132,19 @@ public final class NetActivity extends BaseActivity {
 
         // Bind to the service matching the configured mode, once
         ServiceBinder serviceBinder = this.serviceConnection;
-        NetModel nextVpnModel = getViewModel();
+        NetModel callback = getViewModel();
         Objects.requireNonNull(serviceBinder);
-        Intrinsics.checkNotNullParameter(nextVpnModel, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The bound flag makes binding happen once per ServiceBinder. A repeat call skips the
         // whole block.
-        int tmp = (serviceBinder.bound ? 1 : 0);
-        if (tmp == 0) {
+        if (!serviceBinder.bound) {
             serviceBinder.bound = true;
             // A callback left over from an earlier binding throws IllegalStateException. onDestroy
             // clears it.
-            if ((serviceBinder.callback == null ? 1 : 0) == 0) {
-                String message = "Check failed.".toString();
-                throw new IllegalStateException(message);
+            if (serviceBinder.callback != null) {
+                throw new IllegalStateException("Check failed.");
             }
-            serviceBinder.callback = nextVpnModel;
-            Preferences preferences = Preferences.INSTANCE;
+            serviceBinder.callback = callback;
             String serviceMode = Preferences.store.getString("serviceMode");
             // If no mode is stored, "vpn" is used.
             if (serviceMode == null) {
@@ -170,10 +166,10 @@ public final class NetActivity extends BaseActivity {
                 cls = TransproxyService.class;
             }
             if (cls != null) {
-                Intent action = new Intent(this, (Class<?>) cls).setAction("com.github.shadowsocks.SERVICE");
+                Intent action = new Intent(this, cls).setAction("com.github.shadowsocks.SERVICE");
                 Intrinsics.checkNotNullExpressionValue(action, "Intent(context, serviceC…setAction(Action.SERVICE)");
                 // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is not running.
-                bindService(action, serviceBinder, 1);
+                bindService(action, serviceBinder, Context.BIND_AUTO_CREATE);
             } else {
                 throw new UnknownError();
             }
@@ -296,7 +292,7 @@ public final class NetActivity extends BaseActivity {
         if (!(currentGuideJob != null ? currentGuideJob.isActive() : false) && !NetActivity.sGuideShown) {
             View view = getBinding().maskGuide;
             Intrinsics.checkNotNullExpressionValue(view, "binding.maskGuide");
-            if (view.getVisibility() != 0) {
+            if (view.getVisibility() != View.VISIBLE) {
                 this.guideJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NetGuideCoroutineKt.showNetGuide(this, continuation));
             }
         }
@@ -358,10 +354,8 @@ public final class NetActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(view, "binding.maskGuide");
         // Back first hides a visible guide mask (8 is GONE) and consumes the press. Only a second
         // press leaves the screen.
-        if (view.getVisibility() == 0) {
-            View view2 = getBinding().maskGuide;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.maskGuide");
-            view2.setVisibility(8);
+        if (view.getVisibility() == View.VISIBLE) {
+            view.setVisibility(View.GONE);
             return;
         }
         getOnBackPressedDispatcher().onBackPressed();
