@@ -31,7 +31,6 @@ public final class CountryAdapter extends RecyclerView.Adapter {
       this.selected = select;
       this.onSelect = (Function1<Country, Unit>) onSelect;
       this.countries = new ArrayList<>();
-      CountryList countryList = CountryList.INSTANCE;
       this.countries.addAll(CountryList.defaultCountries);
       // Mask 111 is 1+2+4+8+32+64, so only the name survives. This gives an Automatic entry with
       // empty ip and code, placed first.
@@ -67,7 +66,6 @@ public final class CountryAdapter extends RecyclerView.Adapter {
       Object item = this.countries.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "countries[pos]");
       Country country = (Country) item;
-      CountryList countryList = CountryList.INSTANCE;
       // Codes with no known flag, including the empty code, show the automatic icon.
       viewHolder.binding.countryIcon.setImageResource(CountryList.flagResource(country.code));
       viewHolder.binding.countryName.setText(country.name);

@@ -22,7 +22,6 @@ import org.json.JSONObject;
  * stored automatic locations. loadCountries fills them on first use and again after a config fetch.
  */
 public final class CountryList {
-   public static final CountryList INSTANCE = null;
    public static final HashMap<String, Integer> flagResources;
    public static ArrayList<Country> defaultCountries;
    public static ArrayList<Country> countries;

@@ -9,7 +9,6 @@ public final class CountryViewModel extends ViewModel {
    public final ObservableField<String> selectedCountry;
 
    public CountryViewModel() {
-      CountryList countryList = CountryList.INSTANCE;
       // Parses the stored current country when the model is built and keeps only its name for
       // display.
       Country country = CountryList.parseCountry(AppPrefs.INSTANCE.getCurrentCountry());

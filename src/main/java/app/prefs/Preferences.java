@@ -10,7 +10,6 @@ import com.privorix.photo.fasttool.Translator;
  * and the id of the profile to connect with.
  */
 public final class Preferences {
-    public static final Preferences INSTANCE = new Preferences();
     public static final Store store = new Store();
 
     public static final class Store {

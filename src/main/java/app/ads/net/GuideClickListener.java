@@ -32,7 +32,6 @@ public final class GuideClickListener implements View.OnClickListener {
         if (maskGuide != null) {
             maskGuide.dismiss();
         }
-        CountryChecker checker = CountryChecker.INSTANCE;
         if (!CountryChecker.isLimited) {
             action0.invoke();
         }
