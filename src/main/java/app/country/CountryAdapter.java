@@ -54,7 +54,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      CountryItemBinding binding = (CountryItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_country, parent, false);
+      CountryItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_country, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
       return new CountryViewHolder(binding);
    }
@@ -63,17 +63,16 @@ public final class CountryAdapter extends RecyclerView.Adapter {
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CountryViewHolder viewHolder = (CountryViewHolder) holder;
       Intrinsics.checkNotNullParameter(viewHolder, "holder");
-      Object item = this.countries.get(position);
-      Intrinsics.checkNotNullExpressionValue(item, "countries[pos]");
-      Country country = (Country) item;
+      Country country = this.countries.get(position);
+      Intrinsics.checkNotNullExpressionValue(country, "countries[pos]");
       // Codes with no known flag, including the empty code, show the automatic icon.
       viewHolder.binding.countryIcon.setImageResource(CountryList.flagResource(country.code));
       viewHolder.binding.countryName.setText(country.name);
       if (country.selected) {
-         // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows leave no space for the icon.
-         viewHolder.binding.selectIcon.setVisibility(0);
+         // Unselected rows are GONE, so they leave no space for the icon.
+         viewHolder.binding.selectIcon.setVisibility(View.VISIBLE);
       } else {
-         viewHolder.binding.selectIcon.setVisibility(8);
+         viewHolder.binding.selectIcon.setVisibility(View.GONE);
       }
 
       View root = viewHolder.binding.getRoot();
