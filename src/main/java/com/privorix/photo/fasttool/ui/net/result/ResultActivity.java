@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job;
 public final class ResultActivity extends BaseActivity {
     
     public final Lazy binding$delegate;
-    public final Country config;
+    public final Country country;
     
     public final Lazy viewModel$delegate;
     
@@ -53,7 +53,7 @@ public final class ResultActivity extends BaseActivity {
         AppPrefs prefs = AppPrefs.INSTANCE;
         // Read once when the activity is constructed, so a country saved later does not change
         // this instance.
-        config = CountryList.parseCountry(prefs.getLastCountry());
+        country = CountryList.parseCountry(prefs.getLastCountry());
         // Scoped to this activity's view model store, factory and default extras. It is built only
         // on first access.
         viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ResultState.class),
@@ -87,7 +87,7 @@ public final class ResultActivity extends BaseActivity {
         Translator.loggingEnabled = false;
         ResultActivity.this.getBinding().setViewModel((ResultState) ResultActivity.this.viewModel$delegate.getValue());
         ResultActivity.this.getBinding().setActivity(new ResultActivity.ResultClickHandler());
-        ResultActivity.this.getBinding().resultImage.setImageResource(CountryList.flagResource(ResultActivity.this.config.code));
+        ResultActivity.this.getBinding().resultImage.setImageResource(CountryList.flagResource(ResultActivity.this.country.code));
         ResultState viewModel = (ResultState) ResultActivity.this.viewModel$delegate.getValue();
         Intent intent = ResultActivity.this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
