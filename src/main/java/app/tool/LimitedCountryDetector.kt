@@ -12,16 +12,16 @@ object LimitedCountryDetector {
         } else {
             val configuration = Resources.getSystem().configuration
             val locale: Locale? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) configuration.locales.get(0) else configuration.locale
-            var ok2 = false
+            var listed = false
             if (locale != null) {
-                for (country2 in CountryChecker.countryCodes) {
-                    if (locale.country.uppercase(Locale.ROOT) == country2) {
-                        ok2 = true
+                for (code in CountryChecker.countryCodes) {
+                    if (locale.country.uppercase(Locale.ROOT) == code) {
+                        listed = true
                         break
                     }
                 }
             }
-            if (ok2) {
+            if (listed) {
                 CountryChecker.isLimited = true
                 CountryChecker.status.postValue("")
             }
