@@ -1,5 +1,6 @@
 package app.ads.net
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.tool.ClickHandler
 import app.tool.CountryChecker
@@ -24,7 +25,7 @@ internal suspend fun NetActivity.showNetGuide() {
     // Clearing the flag means the guide shows at most once until it is set again.
     Translator.loggingEnabled = false
     binding.closeButton.playAnimation()
-    binding.maskGuide.setVisibility(0)
+    binding.maskGuide.setVisibility(View.VISIBLE)
     binding.maskGuide.setOnClickListener(EmptyClickListener.INSTANCE)
     val closeButton = binding.closeButton
     closeButton.setOnClickListener(ClickHandler(this))
