@@ -14,12 +14,10 @@ internal suspend fun NetActivity.showNetGuide() {
         delay(50L)
     }
     // The guide shows only while the flag is set and the country is not limited.
-    val translatorGuideNetEnabled = Translator.loggingEnabled
-    if (!translatorGuideNetEnabled) {
+    if (!Translator.loggingEnabled) {
         return
     }
-    val limited = CountryChecker.isLimited
-    if (limited) {
+    if (CountryChecker.isLimited) {
         return
     }
     // Clearing the flag means the guide shows at most once until it is set again.
@@ -27,7 +25,6 @@ internal suspend fun NetActivity.showNetGuide() {
     binding.closeButton.playAnimation()
     binding.maskGuide.setVisibility(View.VISIBLE)
     binding.maskGuide.setOnClickListener(EmptyClickListener.INSTANCE)
-    val closeButton = binding.closeButton
-    closeButton.setOnClickListener(ClickHandler(this))
+    binding.closeButton.setOnClickListener(ClickHandler(this))
     return Unit
 }
