@@ -22,7 +22,7 @@ import app.binding.NetActivityBaseBinding;
 
 import callbacks.NetStartCallback;
 import callbacks.SwitchStatesObserver;
-import callbacks.VpnPermissionCallback;
+import callbacks.CountryPickedCallback;
 
 import com.privorix.photo.fasttool.Translator;
 import com.github.shadowsocks.bg.ProxyService;
@@ -118,7 +118,7 @@ public final class NetActivity extends BaseActivity {
         // Both launchers are registered during creation, as registerForActivityResult requires,
         // and before any handler can launch them.
         this.launcher = registerForActivityResult(
-                new CountryContract(), new VpnPermissionCallback(this)
+                new CountryContract(), new CountryPickedCallback(this)
         );
         this.startNetLauncher = registerForActivityResult(
                 new NetStartContract(), new NetStartCallback(this)

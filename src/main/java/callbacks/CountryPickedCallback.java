@@ -8,10 +8,10 @@ import com.privorix.photo.fasttool.ui.net.NetActivity;
  * The country picker's result: a newly chosen server is shown; when connected, the old connection
  * is closed, otherwise a connection to it starts.
  */
-public final class VpnPermissionCallback implements ActivityResultCallback<Boolean> {
+public final class CountryPickedCallback implements ActivityResultCallback<Boolean> {
     public final NetActivity activity;
 
-    public VpnPermissionCallback(NetActivity activity) {
+    public CountryPickedCallback(NetActivity activity) {
         this.activity = activity;
     }
 
