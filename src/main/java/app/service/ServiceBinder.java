@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.github.shadowsocks.bg.a_2;
+import com.github.shadowsocks.bg.BaseService.State;
 
 /**
  * The client side of the VPN service binding. NetActivity binds and unbinds it; the service's state
@@ -15,7 +15,7 @@ import com.github.shadowsocks.bg.a_2;
  */
 public final class ServiceBinder implements ServiceConnection, IBinder.DeathRecipient {
     public interface Callback {
-        void onStateChanged(a_2 state, String profileName, String msg);
+        void onStateChanged(State state, String profileName, String msg);
 
         void onTrafficUpdated(long profileId, TrafficInfo stats);
 
@@ -37,12 +37,12 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
     public IBinder binder;
     public long trafficInterval;
 
-    public final ShadowsocksService.Listener callbackId = new ShadowsocksService.Listener() {
+    public final ShadowsocksService.Listener serviceCallback = new ShadowsocksService.Listener() {
         @Override
         public void stateChanged(int state, String profileName, String msg) {
             main.post(() -> {
                 Callback callback = ServiceBinder.this.callback;
-                if (callback != null) callback.onStateChanged(a_2.values()[state], profileName, msg);
+                if (callback != null) callback.onStateChanged(State.values()[state], profileName, msg);
             });
         }
 
@@ -71,8 +71,8 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
         ShadowsocksService service = this.service;
         try {
             if (service != null) {
-                if (interval > 0) service.startListeningForBandwidth(callbackId, interval);
-                else service.removeCallback(callbackId);
+                if (interval > 0) service.startListeningForBandwidth(serviceCallback, interval);
+                else service.stopListeningForBandwidth(serviceCallback);
             }
         } catch (RemoteException ignored) {
         }
@@ -87,9 +87,9 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
         try {
             if (linkedToDeath) binder.linkToDeath(this, 0);
             if (connected) throw new IllegalStateException("Check failed.");
-            service.registerCallback(callbackId);
+            service.registerCallback(serviceCallback);
             connected = true;
-            if (trafficInterval > 0) service.startListeningForBandwidth(callbackId, trafficInterval);
+            if (trafficInterval > 0) service.startListeningForBandwidth(serviceCallback, trafficInterval);
         } catch (RemoteException ignored) {
         }
         callback.onServiceConnected(service);
@@ -100,7 +100,7 @@ public final class ServiceBinder implements ServiceConnection, IBinder.DeathReci
         ShadowsocksService service = this.service;
         if (service != null && connected) {
             try {
-                service.unregisterCallback(callbackId);
+                service.unregisterCallback(serviceCallback);
             } catch (RemoteException ignored) {
             }
         }

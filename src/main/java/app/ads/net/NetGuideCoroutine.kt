@@ -1,5 +1,6 @@
 package app.ads.net
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.tool.ClickHandler
 import app.tool.CountryChecker
@@ -13,20 +14,17 @@ internal suspend fun NetActivity.showNetGuide() {
         delay(50L)
     }
     // The guide shows only while the flag is set and the country is not limited.
-    val translatorGuideNetEnabled = Translator.loggingEnabled
-    if (!translatorGuideNetEnabled) {
+    if (!Translator.loggingEnabled) {
         return
     }
-    val limited = CountryChecker.isLimited
-    if (limited) {
+    if (CountryChecker.isLimited) {
         return
     }
     // Clearing the flag means the guide shows at most once until it is set again.
     Translator.loggingEnabled = false
     binding.closeButton.playAnimation()
-    binding.maskGuide.setVisibility(0)
+    binding.maskGuide.setVisibility(View.VISIBLE)
     binding.maskGuide.setOnClickListener(EmptyClickListener.INSTANCE)
-    val closeButton = binding.closeButton
-    closeButton.setOnClickListener(ClickHandler(this))
+    binding.closeButton.setOnClickListener(ClickHandler(this))
     return Unit
 }

@@ -15,7 +15,7 @@ import app.tool.AppInit
 import com.privorix.photo.fasttool.R
 import com.privorix.photo.fasttool.Translator
 import com.privorix.photo.fasttool.ui.net.NetActivity
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService.State
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,11 +24,11 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
 
     override fun onServiceConnected(service: ShadowsocksService) {
         val state = try {
-            // The service reports its state as an ordinal of a_2; a RemoteException is treated as
+            // The service reports its state as an ordinal of State; a RemoteException is treated as
             // Stopped.
-            a_2.values()[service.state]
+            State.values()[service.state]
         } catch (e: RemoteException) {
-            a_2.Stopped
+            State.Stopped
         }
         onStateChanged(state, null, null)
     }
@@ -47,7 +47,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
     var connectPending = false
     @JvmField
     var disconnectPending = false
-    var state = a_2.Idle
+    var state = State.Idle
     @JvmField
     var statsJob: Job? = null
     var timerJob: Job? = null
@@ -60,7 +60,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
     @JvmField
     val durationText = ObservableField("00:00:00")
     @JvmField
-    val stateLiveData = MutableLiveData<a_2?>(a_2.Stopped)
+    val stateLiveData = MutableLiveData<State?>(State.Stopped)
     @JvmField
     val switchStates = MutableLiveData<ArrayList<Boolean>>()
 
@@ -72,16 +72,14 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
         flag.setImageResource(resId)
     }
 
-    override fun onStateChanged(state1: a_2, profileName: String?, msg: String?) {
-        "stateChanged: $state1"
-        // State ordinals: 5 connecting, 2 connected, 6 disconnecting, 0 and 4 disconnected
-        when (state1.ordinal) {
-            5 -> {
+    override fun onStateChanged(state: State, profileName: String?, msg: String?) {
+        when (state) {
+            State.Connecting -> {
                 if (statusText.get() != "Connecting") statusText.set("Connecting")
                 if (hintText.get() != "The VPN is connecting...") hintText.set("The VPN is connecting...")
             }
 
-            2 -> {
+            State.Connected -> {
                 if (statusText.get() != "Connected") statusText.set("Connected")
                 if (hintText.get() != "The VPN is connected") hintText.set("The VPN is connected")
                 NetActivity.sGuideShown = true
@@ -99,14 +97,14 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
                 AppInit.INSTANCE.logEvent("CT_Connect_Click_suc", null)
             }
 
-            6 -> {
+            State.Stopping -> {
                 if (statusText.get() != "Disconnecting") statusText.set("Disconnecting")
                 if (hintText.get() != "The VPN is disconnecting...") hintText.set("The VPN is disconnecting...")
             }
 
             // A pending disconnect wins over a pending connect; a connect that ends here instead
             // reports (false, true).
-            0, 4 -> {
+            State.Idle, State.Stopped -> {
                 if (statusText.get() != "Disconnected") statusText.set("Disconnected")
                 if (hintText.get() != "Click above to connect") hintText.set("Click above to connect")
                 NetActivity.sGuideShown = false
@@ -123,8 +121,8 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
             else -> {}
         }
         // LiveData.value must be set on the main thread.
-        stateLiveData.value = state1
-        state = state1
+        stateLiveData.value = state
+        this.state = state
     }
 
     /**
