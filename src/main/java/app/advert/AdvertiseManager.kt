@@ -104,27 +104,27 @@ object AdvertiseManager {
         "cti" to AdSlot.Input
     )
 
-    private fun onClose(s: String) {
-        s + " ad close"
+    private fun onClose(key: String) {
+        key + " ad close"
         // Interstitial slots reload only after the ad is closed.
-        if (arrayOf("ctt", "ctv").contains(s)) {
+        if (arrayOf("ctt", "ctv").contains(key)) {
             GlobalScope.launch {
-                loadAdCache(s, false)
+                loadAdCache(key, false)
             }
         }
     }
 
-    private fun onShowSucceed(s: String) {
-        s + " show succeed"
-        adSlots[s]?.apply {
+    private fun onShowSucceed(key: String) {
+        key + " show succeed"
+        adSlots[key]?.apply {
             // Clearing the cache on show lets the next loadAdCache start a fresh load instead of
             // returning at once.
             cachedAd = null
         }
         // These slots preload their next ad as soon as the current one is shown.
-        if (arrayOf("cth", "ctvh", "ctvr", "cti").contains(s)) {
+        if (arrayOf("cth", "ctvh", "ctvr", "cti").contains(key)) {
             GlobalScope.launch {
-                loadAdCache(s, false)
+                loadAdCache(key, false)
             }
         }
     }
@@ -252,19 +252,19 @@ object AdvertiseManager {
         }
     }
 
-    fun onLoadSucceed(s: String, cacheObject: Any?, onDone: (() -> Unit)?) {
-        s + " load succeed"
-        adSlots[s]?.apply {
+    fun onLoadSucceed(key: String, cacheObject: Any?, onDone: (() -> Unit)?) {
+        key + " load succeed"
+        adSlots[key]?.apply {
             cachedAd = cacheObject
             // Cache and flag are updated before onDone, so the resumed caller sees the loaded ad.
             isLoading = false
         }
         onDone?.invoke()
-        adSlots[s]?.pendingCallback = null
+        adSlots[key]?.pendingCallback = null
     }
 
-    fun clearCachedAd(s: String, s2: String) {
-        adSlots[s]?.cachedAd = null
+    fun clearCachedAd(key: String, reason: String) {
+        adSlots[key]?.cachedAd = null
     }
 
     suspend fun loadAdCache(key: String, checkFirst: Boolean) {
@@ -303,15 +303,15 @@ object AdvertiseManager {
         }
     }
 
-    fun showAd(activity: BaseActivity, s: String, onDone: () -> Unit) {
-        val cache = adSlots[s]?.cachedAd
+    fun showAd(activity: BaseActivity, key: String, onDone: () -> Unit) {
+        val cache = adSlots[key]?.cachedAd
         // When there is no ad or the activity is paused, the flow continues without showing. A
         // cached ad stays for a later call.
         if (cache == null || activity.isPaused) {
             onDone.invoke()
             return
         }
-        val fullScreenContentCallback = AdListener(s, onDone)
+        val fullScreenContentCallback = AdListener(key, onDone)
         when (cache) {
             is f7.a_2 -> {
                 cache.c(fullScreenContentCallback)
@@ -323,7 +323,7 @@ object AdvertiseManager {
             }
             else -> {
                 // Drops a cache of a type that cannot be shown full screen.
-                clearCachedAd(s, "error cache type")
+                clearCachedAd(key, "error cache type")
                 onDone.invoke()
             }
         }
@@ -331,17 +331,17 @@ object AdvertiseManager {
 
     fun populateNativeAd(
         adContainer: ViewGroup,
-        s: String,
+        key: String,
         adView: NativeAdView,
         onPopulated: (j7.b_2) -> Unit,
     ) {
-        val cache = adSlots[s]?.cachedAd
+        val cache = adSlots[key]?.cachedAd
         if (cache == null) {
             return
         }
         // A slot holding a non-native ad is cleared and nothing is rendered.
         if (cache !is j7.b_2) {
-            clearCachedAd(s, "error cache type")
+            clearCachedAd(key, "error cache type")
             return
         }
         adView.iconView =
@@ -375,7 +375,7 @@ object AdvertiseManager {
         // The container ends up holding only this ad view.
         adContainer.removeAllViews()
         adContainer.addView(adView)
-        onShowSucceed(s)
+        onShowSucceed(key)
     }
 
     fun loadAdConfig(json: String) {
@@ -408,7 +408,7 @@ object AdvertiseManager {
         }
     }
 
-    fun buildImpressionParam(s: String, config: AdConfig): LogPost.AdImpressionParam {
+    fun buildImpressionParam(key: String, config: AdConfig): LogPost.AdImpressionParam {
         val adUnitId = config.unitId
         val adSource = config.source
         // An unrecognised type is logged with an empty format name.
@@ -421,7 +421,7 @@ object AdvertiseManager {
         return LogPost.AdImpressionParam(
             codeId = adUnitId,
             source = adSource,
-            position = s,
+            position = key,
             type = formatType
         )
     }

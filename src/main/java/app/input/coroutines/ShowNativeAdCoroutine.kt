@@ -19,7 +19,7 @@ suspend fun showNativeAd(activity: InputActivity) {
 
     AdvertiseManager.populateNativeAd(
         adContainer = anchor,
-        s = "cti",
+        key = "cti",
         adView = nativeView,
         onPopulated = {
             GlobalScope.launch {
