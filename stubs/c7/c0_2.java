@@ -28,7 +28,7 @@ public class c0_2 {
             public void s4(RequestParcel request) {
                 if (unitId == null || unitId.trim().isEmpty()) {
                     if (adListener != null) {
-                        adListener.listener.onAdFailedToLoad(v6.a_2.noFill());
+                        adListener.listener.onAdFailedToLoad(v6.AdError.noFill());
                     }
                 } else if (loadedListener != null) {
                     loadedListener.a(new j7.b_2(unitId));

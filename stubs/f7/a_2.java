@@ -12,13 +12,13 @@ public class a_2 extends v6.FullScreenAd {
 
     public static void b(Context context, String unitId, v6.e_2 request, v6.AdLoadCallback<a_2> callback) {
         if (unitId == null || unitId.trim().isEmpty()) {
-            callback.onAdFailedToLoad(v6.a_2.noFill());
+            callback.onAdFailedToLoad(v6.AdError.noFill());
         } else {
             callback.onAdLoaded(new a_2(unitId));
         }
     }
 
-    public void c(v6.j_2 callback) {
+    public void c(v6.FullScreenContentCallback callback) {
         setContentCallback(callback);
     }
 

@@ -2,6 +2,6 @@
 package v6;
 
 public abstract class AdListener {
-    public void onAdFailedToLoad(a_2 error) {
+    public void onAdFailedToLoad(AdError error) {
     }
 }

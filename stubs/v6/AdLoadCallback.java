@@ -5,6 +5,6 @@ public abstract class AdLoadCallback<T> {
     public void onAdLoaded(T ad) {
     }
 
-    public void onAdFailedToLoad(a_2 error) {
+    public void onAdFailedToLoad(AdError error) {
     }
 }

@@ -6,14 +6,14 @@ import android.app.Activity;
 
 public abstract class FullScreenAd {
     public final String unitId;
-    private j_2 contentCallback;
+    private FullScreenContentCallback contentCallback;
     private ads.PaidListener paidListener;
 
     protected FullScreenAd(String unitId) {
         this.unitId = unitId;
     }
 
-    protected void setContentCallback(j_2 callback) {
+    protected void setContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
@@ -27,15 +27,15 @@ public abstract class FullScreenAd {
     }
 
     protected void showOn(Activity activity) {
-        j_2 callback = contentCallback;
+        FullScreenContentCallback callback = contentCallback;
         if (callback != null) {
-            callback.d();
+            callback.onAdShowedFullScreenContent();
         }
         if (paidListener != null) {
             paidListener.onPaid(new ads.PaidValue(0L, "USD", 0));
         }
         if (callback != null) {
-            callback.b();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

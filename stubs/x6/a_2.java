@@ -9,7 +9,7 @@ public class a_2 extends v6.FullScreenAd {
         super(unitId);
     }
 
-    public void b(v6.j_2 callback) {
+    public void b(v6.FullScreenContentCallback callback) {
         setContentCallback(callback);
     }
 
@@ -20,7 +20,7 @@ public class a_2 extends v6.FullScreenAd {
     /** The load itself: a non-blank unit id loads an ad, a blank one fails with no fill. */
     static void load(String unitId, v6.AdLoadCallback<a_2> callback) {
         if (unitId == null || unitId.trim().isEmpty()) {
-            callback.onAdFailedToLoad(v6.a_2.noFill());
+            callback.onAdFailedToLoad(v6.AdError.noFill());
         } else {
             callback.onAdLoaded(new a_2(unitId));
         }

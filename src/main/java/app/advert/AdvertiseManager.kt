@@ -57,23 +57,23 @@ object AdvertiseManager {
     /**
      * Show-time listener. onDone runs on close or on show failure, not on a successful show.
      */
-    class AdListener(val adKey: String, private val onDone: () -> Unit) : v6.j_2() {
+    class AdListener(val adKey: String, private val onDone: () -> Unit) : v6.FullScreenContentCallback() {
 
-        override fun d() {
+        override fun onAdShowedFullScreenContent() {
             onShowSucceed(adKey)
         }
 
-        override fun a() {
+        override fun onAdClicked() {
             adKey + " ad click"
         }
 
-        override fun b() {
+        override fun onAdDismissedFullScreenContent() {
             onClose(adKey)
             onDone.invoke()
         }
 
-        override fun c(p0: v6.a_2) {
-            clearCachedAd(adKey, p0.s as String)
+        override fun onAdFailedToShowFullScreenContent(error: v6.AdError) {
+            clearCachedAd(adKey, error.message)
             onDone.invoke()
         }
     }

@@ -15,7 +15,7 @@ class InterstitialLoadCallback(
         AdvertiseManager.onLoadSucceed(key, ad, onDone)
     }
 
-    override fun onAdFailedToLoad(error: v6.a_2) {
+    override fun onAdFailedToLoad(error: v6.AdError) {
         AdvertiseManager.loadNextAd(key, queue, onDone)
     }
 }

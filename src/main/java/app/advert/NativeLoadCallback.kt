@@ -6,7 +6,7 @@ class NativeLoadCallback(
     private val queue: ArrayList<AdConfig>,
     private val onDone: (() -> Unit)?,
 ) : v6.AdListener() {
-    override fun onAdFailedToLoad(error: v6.a_2) {
+    override fun onAdFailedToLoad(error: v6.AdError) {
         AdvertiseManager.loadNextAd(key, queue, onDone)
     }
 }
