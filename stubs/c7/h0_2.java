@@ -19,7 +19,7 @@ public class h0_2 {
 
     public void Y0(RequestParcel request) {
         if (listener != null) {
-            x6.a_2.load(unitId, listener);
+            x6.AppOpenAd.load(unitId, listener);
         }
     }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 
 public class b_2 implements Runnable {
     private final String unitId;
-    private final v6.AdLoadCallback<a_2> callback;
+    private final v6.AdLoadCallback<AppOpenAd> callback;
 
-    public b_2(Context context, String unitId, w6.a_2 request, int orientation, v6.AdLoadCallback<a_2> callback) {
+    public b_2(Context context, String unitId, w6.a_2 request, int orientation, v6.AdLoadCallback<AppOpenAd> callback) {
         this.unitId = unitId;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        a_2.load(unitId, callback);
+        AppOpenAd.load(unitId, callback);
     }
 }

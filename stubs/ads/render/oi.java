@@ -2,10 +2,10 @@
 package ads.render;
 
 public class oi {
-    public final v6.AdLoadCallback<x6.a_2> callback;
+    public final v6.AdLoadCallback<x6.AppOpenAd> callback;
     public final String unitId;
 
-    public oi(v6.AdLoadCallback<x6.a_2> callback, String unitId) {
+    public oi(v6.AdLoadCallback<x6.AppOpenAd> callback, String unitId) {
         this.callback = callback;
         this.unitId = unitId;
     }

@@ -201,7 +201,7 @@ object AdvertiseManager {
             "i" -> {
                 val callback = InterstitialLoadCallback(cacheKey, onDone, impressionParam, cacheQueue)
                 val app = Translator.app
-                f7.a_2.b(
+                f7.InterstitialAd.load(
                     app,
                     ad.unitId,
                     v6.e_2(v6.e_2.a_2()),
@@ -313,13 +313,13 @@ object AdvertiseManager {
         }
         val fullScreenContentCallback = AdListener(key, onDone)
         when (cache) {
-            is f7.a_2 -> {
-                cache.c(fullScreenContentCallback)
-                cache.f(activity)
+            is f7.InterstitialAd -> {
+                cache.setFullScreenContentCallback(fullScreenContentCallback)
+                cache.show(activity)
             }
-            is x6.a_2 -> {
-                cache.b(fullScreenContentCallback)
-                cache.d(activity)
+            is x6.AppOpenAd -> {
+                cache.setFullScreenContentCallback(fullScreenContentCallback)
+                cache.show(activity)
             }
             else -> {
                 // Drops a cache of a type that cannot be shown full screen.

@@ -9,8 +9,8 @@ class AppOpenLoadCallback(
     private val onDone: (() -> Unit)?,
     private val impressionParam: LogPost.AdImpressionParam,
     private val queue: ArrayList<AdConfig>,
-) : v6.AdLoadCallback<x6.a_2>() {
-    override fun onAdLoaded(ad: x6.a_2) {
+) : v6.AdLoadCallback<x6.AppOpenAd>() {
+    override fun onAdLoaded(ad: x6.AppOpenAd) {
         ad.setOnPaidEventListener(TaskAdapter(impressionParam, ad))
         AdvertiseManager.onLoadSucceed(key, ad, onDone)
     }

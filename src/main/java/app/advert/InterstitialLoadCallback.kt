@@ -9,8 +9,8 @@ class InterstitialLoadCallback(
     private val onDone: (() -> Unit)?,
     private val impressionParam: LogPost.AdImpressionParam,
     private val queue: ArrayList<AdConfig>,
-) : v6.AdLoadCallback<f7.a_2>() {
-    override fun onAdLoaded(ad: f7.a_2) {
+) : v6.AdLoadCallback<f7.InterstitialAd>() {
+    override fun onAdLoaded(ad: f7.InterstitialAd) {
         ad.setOnPaidEventListener(DispatchAdapter(impressionParam, ad))
         AdvertiseManager.onLoadSucceed(key, ad, onDone)
     }

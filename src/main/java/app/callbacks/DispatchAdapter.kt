@@ -38,7 +38,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
     }
 
     /** 4 - impression,ad */
-    constructor(impressionParam: LogPost.AdImpressionParam, ad: f7.a_2) {
+    constructor(impressionParam: LogPost.AdImpressionParam, ad: f7.InterstitialAd) {
         kind = 4
         first = impressionParam
         second = ad
@@ -74,7 +74,7 @@ class DispatchAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidList
 
     override fun onPaid(adValue: PaidValue) {
         val impression = first as LogPost.AdImpressionParam
-        val ad = second as f7.a_2
+        val ad = second as f7.InterstitialAd
         LogPost.postAdImpressionLog(
             impression.copy(
                 ecpm = adValue.valueMicros,

@@ -28,7 +28,7 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
     val second: Any
 
     /** 2 - param,ad */
-    constructor(impressionParam: LogPost.AdImpressionParam, ad: x6.a_2) {
+    constructor(impressionParam: LogPost.AdImpressionParam, ad: x6.AppOpenAd) {
         kind = 2
         first = impressionParam
         second = ad
@@ -60,7 +60,7 @@ class TaskAdapter : CallbackToFutureAdapter.Resolver<Any?>, Mapper, PaidListener
      */
     override fun onPaid(adValue: PaidValue) {
         val impression = first as LogPost.AdImpressionParam
-        val ad = second as x6.a_2
+        val ad = second as x6.AppOpenAd
         LogPost.postAdImpressionLog(
             impression.copy(
                 ecpm = adValue.valueMicros,

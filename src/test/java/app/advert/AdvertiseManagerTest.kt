@@ -53,7 +53,7 @@ class AdvertiseManagerTest {
         AdvertiseManager.loadAdConfig("""{"ctt":[${entry("low", "i", 1)},${entry("high", "i", 3)},${entry("mid", "i", 2)}]}""")
         assertEquals(listOf("high", "mid", "low"), AdvertiseManager.adQueues["ctt"]!!.map { it.unitId })
         load("ctt")
-        assertEquals("high", (AdSlot.Translate.cachedAd as f7.a_2).unitId)
+        assertEquals("high", (AdSlot.Translate.cachedAd as f7.InterstitialAd).unitId)
     }
 
     @Test
@@ -96,7 +96,7 @@ class AdvertiseManagerTest {
         val joined = GlobalScope.launch(Dispatchers.Main) { AdvertiseManager.loadAdCache("ctt", false) }
         shadowOf(Looper.getMainLooper()).idle()
         // The load ends and resumes whoever waits on the slot.
-        AdvertiseManager.onLoadSucceed("ctt", f7.a_2("translate-unit"), AdSlot.Translate.pendingCallback)
+        AdvertiseManager.onLoadSucceed("ctt", f7.InterstitialAd("translate-unit"), AdSlot.Translate.pendingCallback)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(firstResumed)
         assertTrue(joined.isCompleted)

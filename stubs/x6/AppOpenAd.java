@@ -1,28 +1,27 @@
-// Stand-in for the ad SDK's AppOpenAd (obfuscated as x6.a_2): b(callback) sets the full-screen content
-// callback, d(activity) shows.
+// Stand-in for the ad SDK's AppOpenAd.
 package x6;
 
 import android.app.Activity;
 
-public class a_2 extends v6.FullScreenAd {
-    public a_2(String unitId) {
+public class AppOpenAd extends v6.FullScreenAd {
+    public AppOpenAd(String unitId) {
         super(unitId);
     }
 
-    public void b(v6.FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(v6.FullScreenContentCallback callback) {
         setContentCallback(callback);
     }
 
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         showOn(activity);
     }
 
     /** The load itself: a non-blank unit id loads an ad, a blank one fails with no fill. */
-    static void load(String unitId, v6.AdLoadCallback<a_2> callback) {
+    static void load(String unitId, v6.AdLoadCallback<AppOpenAd> callback) {
         if (unitId == null || unitId.trim().isEmpty()) {
             callback.onAdFailedToLoad(v6.AdError.noFill());
         } else {
-            callback.onAdLoaded(new a_2(unitId));
+            callback.onAdLoaded(new AppOpenAd(unitId));
         }
     }
 
