@@ -31,7 +31,7 @@ public class c0_2 {
                         adListener.listener.onAdFailedToLoad(v6.AdError.noFill());
                     }
                 } else if (loadedListener != null) {
-                    loadedListener.a(new j7.b_2(unitId));
+                    loadedListener.a(new j7.NativeAd(unitId));
                 }
             }
         };

@@ -2,5 +2,5 @@
 package ads.render;
 
 public interface rx {
-    void a(j7.b_2 nativeAd);
+    void a(j7.NativeAd nativeAd);
 }

@@ -9,7 +9,6 @@ import ads.render.ap
 import ads.render.gv
 import ads.render.i20
 import ads.render.oi
-import ads.render.ox
 import ads.render.q20
 import ads.render.rx
 import ads.render.wm
@@ -333,39 +332,39 @@ object AdvertiseManager {
         adContainer: ViewGroup,
         key: String,
         adView: NativeAdView,
-        onPopulated: (j7.b_2) -> Unit,
+        onPopulated: (j7.NativeAd) -> Unit,
     ) {
         val cache = adSlots[key]?.cachedAd
         if (cache == null) {
             return
         }
         // A slot holding a non-native ad is cleared and nothing is rendered.
-        if (cache !is j7.b_2) {
+        if (cache !is j7.NativeAd) {
             clearCachedAd(key, "error cache type")
             return
         }
         adView.iconView =
             adView.findViewById<ImageView>(R.id.icon)!!.apply {
-                this.setImageDrawable((cache.e() as ox?)?.b)
+                this.setImageDrawable(cache.icon?.drawable)
             }
         adView.headlineView =
             adView.findViewById<TextView>(R.id.header)!!.apply {
-                this.text = cache.d()
+                this.text = cache.headline
             }
         adView.bodyView =
             adView.findViewById<TextView>(R.id.body)!!.apply {
-                this.text = cache.b()
+                this.text = cache.body
             }
         adView.callToActionView =
             adView.findViewById<TextView>(R.id.action)!!.apply {
-                this.text = cache.c()
+                this.text = cache.callToAction
             }
         // Optional view: layouts without R.id.media still render the text assets.
         adView.mediaView =
             adView.findViewById<MediaView?>(R.id.media)
                 ?.apply {
                     setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-                    cache.f()?.let {
+                    cache.mediaContent?.let {
                         setMediaContent(it)
                     }
                 }

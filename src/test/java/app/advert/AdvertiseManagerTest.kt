@@ -71,7 +71,7 @@ class AdvertiseManagerTest {
             """{"cth":[${entry("", "n", 3)},${entry("home-x", "x", 2)},${entry("home-ok", "n", 1)}]}"""
         )
         load("cth")
-        val ad = AdSlot.Home.cachedAd as j7.b_2
+        val ad = AdSlot.Home.cachedAd as j7.NativeAd
         assertEquals("home-ok", ad.unitId)
         assertEquals(false, AdSlot.Home.isLoading)
         // The configured queue is left whole for the next load.

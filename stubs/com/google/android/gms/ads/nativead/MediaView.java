@@ -23,7 +23,7 @@ public class MediaView extends FrameLayout {
         image.setScaleType(scaleType);
     }
 
-    public void setMediaContent(ads.render.ox content) {
-        image.setImageDrawable(content == null ? null : content.b);
+    public void setMediaContent(j7.NativeAd.Image content) {
+        image.setImageDrawable(content == null ? null : content.getDrawable());
     }
 }

@@ -13,7 +13,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private MediaView mediaView;
-    private j7.b_2 nativeAd;
+    private j7.NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -33,6 +33,6 @@ public class NativeAdView extends FrameLayout {
     public void setCallToActionView(View view) { callToActionView = view; }
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
-    public j7.b_2 getNativeAd() { return nativeAd; }
-    public void setNativeAd(j7.b_2 ad) { nativeAd = ad; }
+    public j7.NativeAd getNativeAd() { return nativeAd; }
+    public void setNativeAd(j7.NativeAd ad) { nativeAd = ad; }
 }

@@ -57,7 +57,7 @@ public final class InputActivity extends BaseActivity {
      */
     public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     public Job translateJob;
-    public j7.b_2 disposable;
+    public j7.NativeAd disposable;
 
     /**
      * The keyboard is hidden before finishing. The intent carries the current input even for

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job;
  */
 public final class MainActivity extends BaseActivity {
     public Job job;
-    public j7.b_2 subscription;
+    public j7.NativeAd subscription;
     public static boolean sAutoStartDone = false;
     public final Lazy binding = LazyKt.lazy(new Function0<MainActivityBaseBinding>() {
         @Override
@@ -85,7 +85,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j7.b_2 disposable = this.subscription;
+        j7.NativeAd disposable = this.subscription;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -33,7 +33,7 @@ import app.service.ShadowsocksService;
 
 import contracts.NetStartContract;
 
-import j7.b_2;
+import j7.NativeAd;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +70,7 @@ import java.util.concurrent.CancellationException;
  */
 public final class NetActivity extends BaseActivity {
     public ActivityResultLauncher<Void> startNetLauncher;
-    public b_2 subscription;
+    public NativeAd subscription;
     public ActivityResultLauncher<Void> launcher;
     private final Lazy binding = LazyKt.lazy(new Function0<NetActivityBaseBinding>() {
         @Override
@@ -305,7 +305,7 @@ public final class NetActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b_2 disposable = this.subscription;
+        NativeAd disposable = this.subscription;
         if (disposable != null) {
             disposable.dispose();
         }

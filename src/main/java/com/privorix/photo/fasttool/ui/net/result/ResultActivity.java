@@ -43,7 +43,7 @@ public final class ResultActivity extends BaseActivity {
     
     public final Lazy viewModel$delegate;
     
-    public j7.b_2 disposable;
+    public j7.NativeAd disposable;
     
     public Job job;
     
