@@ -2,10 +2,10 @@
 package c7;
 
 public class f2_2 implements Runnable {
-    private final v6.d_2 loader;
+    private final v6.AdLoader loader;
     private final c2_2 request;
 
-    public f2_2(v6.d_2 loader, c2_2 request) {
+    public f2_2(v6.AdLoader loader, c2_2 request) {
         this.loader = loader;
         this.request = request;
     }

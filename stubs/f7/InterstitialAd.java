@@ -9,7 +9,7 @@ public class InterstitialAd extends v6.FullScreenAd {
         super(unitId);
     }
 
-    public static void load(Context context, String unitId, v6.e_2 request, v6.AdLoadCallback<InterstitialAd> callback) {
+    public static void load(Context context, String unitId, v6.AdRequest request, v6.AdLoadCallback<InterstitialAd> callback) {
         if (unitId == null || unitId.trim().isEmpty()) {
             callback.onAdFailedToLoad(v6.AdError.noFill());
         } else {

@@ -7,7 +7,7 @@ public class b_2 implements Runnable {
     private final String unitId;
     private final v6.AdLoadCallback<AppOpenAd> callback;
 
-    public b_2(Context context, String unitId, w6.a_2 request, int orientation, v6.AdLoadCallback<AppOpenAd> callback) {
+    public b_2(Context context, String unitId, w6.AdManagerAdRequest request, int orientation, v6.AdLoadCallback<AppOpenAd> callback) {
         this.unitId = unitId;
         this.callback = callback;
     }

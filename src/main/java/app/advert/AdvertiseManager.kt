@@ -170,12 +170,12 @@ object AdvertiseManager {
                     q20.g(5)
                 }
                 val loader = try {
-                    v6.d_2(app, builder.b(), l3_2.a)
+                    v6.AdLoader(app, builder.b(), l3_2.a)
                 } catch (e: RemoteException) {
                     q20.g(6)
                     // Falls back to a loader built from a fresh p2_2 when the builder cannot
                     // produce one.
-                    v6.d_2(app, p2_2(q2_2()), l3_2.a)
+                    v6.AdLoader(app, p2_2(q2_2()), l3_2.a)
                 }
                 val requestBuilder = b2_2()
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -203,7 +203,7 @@ object AdvertiseManager {
                 f7.InterstitialAd.load(
                     app,
                     ad.unitId,
-                    v6.e_2(v6.e_2.a_2()),
+                    v6.AdRequest(v6.AdRequest.Builder()),
                     callback
                 )
             }
@@ -212,7 +212,7 @@ object AdvertiseManager {
                 val callback = AppOpenLoadCallback(cacheKey, onDone, impressionParam, cacheQueue)
                 val app = Translator.app
                 val unitId = ad.unitId
-                val request = w6.a_2(w6.a_2.a_3())
+                val request = w6.AdManagerAdRequest(w6.AdManagerAdRequest.Builder())
                 // Both checks throw: a null unit id, or a call off the main thread. loadAdCache
                 // switches to Main for this reason.
                 Preconditions.checkNotNull(unitId, "adUnitId cannot be null.")
