@@ -63,7 +63,6 @@ object AdvertiseManager {
         }
 
         override fun onAdClicked() {
-            adKey + " ad click"
         }
 
         override fun onAdDismissedFullScreenContent() {
@@ -104,7 +103,6 @@ object AdvertiseManager {
     )
 
     private fun onClose(key: String) {
-        key + " ad close"
         // Interstitial slots reload only after the ad is closed.
         if (arrayOf("ctt", "ctv").contains(key)) {
             GlobalScope.launch {
@@ -114,7 +112,6 @@ object AdvertiseManager {
     }
 
     private fun onShowSucceed(key: String) {
-        key + " show succeed"
         adSlots[key]?.apply {
             // Clearing the cache on show lets the next loadAdCache start a fresh load instead of
             // returning at once.
@@ -244,7 +241,6 @@ object AdvertiseManager {
             }
 
             else -> {
-                cacheKey + " load failed, error ad type"
                 // An unknown type skips straight to the next entry in the queue.
                 loadNextAd(cacheKey, cacheQueue, onDone)
             }
@@ -252,7 +248,6 @@ object AdvertiseManager {
     }
 
     fun onLoadSucceed(key: String, cacheObject: Any?, onDone: (() -> Unit)?) {
-        key + " load succeed"
         adSlots[key]?.apply {
             cachedAd = cacheObject
             // Cache and flag are updated before onDone, so the resumed caller sees the loaded ad.
