@@ -7,12 +7,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 internal suspend fun MainActivity.showMainNativeAd() {
-    val adManager = AdvertiseManager
-    adManager.loadAdCache("cth", true)
+    AdvertiseManager.loadAdCache("cth", true)
     val adBinding = AdvertiseBigBinding.inflate(this.layoutInflater, this.getBinding().frameContainer, false)
 
-
-    adManager.populateNativeAd(getBinding().frameContainer, "cth", adBinding.nativeAdView) {
+    AdvertiseManager.populateNativeAd(getBinding().frameContainer, "cth", adBinding.nativeAdView) {
         // Refills the cache for the next display; GlobalScope keeps this running after the
         // activity is gone.
         GlobalScope.launch {
@@ -26,5 +24,4 @@ internal suspend fun MainActivity.showMainNativeAd() {
         }
         subscription = it
     }
-    return Unit
 }
