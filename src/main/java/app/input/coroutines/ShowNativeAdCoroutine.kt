@@ -23,7 +23,7 @@ suspend fun showNativeAd(activity: InputActivity) {
         adView = nativeView,
         onPopulated = {
             GlobalScope.launch {
-                adConsent()
+                preloadInputAd()
             }
             if (activity.disposable != it) {
                 activity.disposable?.dispose()

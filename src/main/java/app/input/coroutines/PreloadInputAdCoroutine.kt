@@ -2,7 +2,7 @@ package app.input.coroutines
 
 import app.advert.AdvertiseManager
 
-suspend fun adConsent() {
+suspend fun preloadInputAd() {
     // Reloads the "cti" placement cache that showNativeAd also loads.
     AdvertiseManager.loadAdCache("cti", true)
 }
