@@ -10,7 +10,7 @@ public class g_2 {
         this.unitId = unitId;
     }
 
-    public c0_2 d(Context context, boolean remote) {
-        return new c0_2(unitId);
+    public AdLoaderBuilder d(Context context, boolean remote) {
+        return new AdLoaderBuilder(unitId);
     }
 }

@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.BaseActivity
-import ads.render.ap
+import ads.render.NativeAdOptionsParcel
+import ads.render.OnNativeAdLoadedListener
 import ads.render.gv
 import ads.render.i20
 import ads.render.oi
 import ads.render.q20
-import ads.render.rx
 import ads.render.wm
 import ads.render.zn
+import c7.AdListenerWrapper
+import c7.AdLoaderBuilder
 import c7.b2_2
-import c7.c0_2
 import c7.c2_2
-import c7.e3_2
 import c7.f2_2
 import c7.h0_2
 import c7.l3_2
@@ -147,27 +147,27 @@ object AdvertiseManager {
                 val unitId = ad.unitId
                 val client = l_2.f.b
                 val adapterCreator = gv()
-                val builder = c7.g_2(client, app, unitId, adapterCreator).d(app, false) as c0_2
-                val loadedListener = rx { nativeAd ->
+                val builder = c7.g_2(client, app, unitId, adapterCreator).d(app, false) as AdLoaderBuilder
+                val loadedListener = OnNativeAdLoadedListener { nativeAd ->
                     onLoadSucceed(cacheKey, nativeAd, onDone)
                 }
                 try {
-                    builder.c3(loadedListener)
+                    builder.forNativeAd(loadedListener)
                 } catch (e: RemoteException) {
                     q20.g(5)
                 }
                 try {
-                    builder.b4(e3_2(callback))
+                    builder.withAdListener(AdListenerWrapper(callback))
                 } catch (e: RemoteException) {
                     q20.g(5)
                 }
                 try {
-                    builder.w2(ap(4, false, -1, false, 2, null, false, 0))
+                    builder.withNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 2, null, false, 0))
                 } catch (e: RemoteException) {
                     q20.g(5)
                 }
                 val loader = try {
-                    v6.AdLoader(app, builder.b(), l3_2.a)
+                    v6.AdLoader(app, builder.build(), l3_2.a)
                 } catch (e: RemoteException) {
                     q20.g(6)
                     // Falls back to a loader built from a fresh p2_2 when the builder cannot
