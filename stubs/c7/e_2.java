@@ -10,7 +10,7 @@ public class e_2 {
         this.unitId = unitId;
     }
 
-    public h0_2 d(Context context, boolean remote) {
-        return new h0_2(unitId);
+    public AdManager d(Context context, boolean remote) {
+        return new AdManager(unitId);
     }
 }

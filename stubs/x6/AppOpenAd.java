@@ -25,7 +25,7 @@ public class AppOpenAd extends v6.FullScreenAd {
         }
     }
 
-    public static void load(String unitId, ads.render.oi listener) {
+    public static void load(String unitId, ads.render.AppOpenLoadCallbackWrapper listener) {
         load(unitId, listener.callback);
     }
 }

@@ -5,20 +5,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.BaseActivity
+import ads.render.AppOpenLoadCallbackWrapper
 import ads.render.NativeAdOptionsParcel
 import ads.render.OnNativeAdLoadedListener
 import ads.render.gv
 import ads.render.i20
-import ads.render.oi
 import ads.render.q20
 import ads.render.wm
 import ads.render.zn
 import c7.AdListenerWrapper
 import c7.AdLoaderBuilder
+import c7.AdManager
 import c7.b2_2
 import c7.c2_2
 import c7.f2_2
-import c7.h0_2
 import c7.l3_2
 import c7.l_2
 import c7.m3_2
@@ -225,12 +225,12 @@ object AdvertiseManager {
                 val requestParcelFactory = l3_2.a
                 try {
                     val adManager = c7.e_2(l_2.f.b, app, m3_2.x(), unitId, adapterCreator, 1)
-                        .d(app, false) as h0_2?
+                        .d(app, false) as AdManager?
                     val orientationConfig = r3_2(1)
                     if (adManager != null) {
-                        adManager.T1(orientationConfig)
-                        adManager.u1(oi(callback, unitId))
-                        adManager.Y0(requestParcelFactory.a(app, adRequest))
+                        adManager.setOrientation(orientationConfig)
+                        adManager.setAppOpenLoadListener(AppOpenLoadCallbackWrapper(callback, unitId))
+                        adManager.loadAd(requestParcelFactory.a(app, adRequest))
                     } else {
                         loadNextAd(cacheKey, cacheQueue, onDone)
                     }
