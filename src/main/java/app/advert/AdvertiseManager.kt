@@ -5,21 +5,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.BaseActivity
-import ads.render.ap
+import ads.render.AppOpenLoadCallbackWrapper
+import ads.render.NativeAdOptionsParcel
+import ads.render.OnNativeAdLoadedListener
 import ads.render.gv
 import ads.render.i20
-import ads.render.oi
-import ads.render.ox
 import ads.render.q20
-import ads.render.rx
 import ads.render.wm
 import ads.render.zn
+import c7.AdListenerWrapper
+import c7.AdLoaderBuilder
+import c7.AdManager
 import c7.b2_2
-import c7.c0_2
 import c7.c2_2
-import c7.e3_2
 import c7.f2_2
-import c7.h0_2
 import c7.l3_2
 import c7.l_2
 import c7.m3_2
@@ -57,23 +56,22 @@ object AdvertiseManager {
     /**
      * Show-time listener. onDone runs on close or on show failure, not on a successful show.
      */
-    class AdListener(val adKey: String, private val onDone: () -> Unit) : v6.j_2() {
+    class AdListener(val adKey: String, private val onDone: () -> Unit) : v6.FullScreenContentCallback() {
 
-        override fun d() {
+        override fun onAdShowedFullScreenContent() {
             onShowSucceed(adKey)
         }
 
-        override fun a() {
-            adKey + " ad click"
+        override fun onAdClicked() {
         }
 
-        override fun b() {
+        override fun onAdDismissedFullScreenContent() {
             onClose(adKey)
             onDone.invoke()
         }
 
-        override fun c(p0: v6.a_2) {
-            clearCachedAd(adKey, p0.s as String)
+        override fun onAdFailedToShowFullScreenContent(error: v6.AdError) {
+            clearCachedAd(adKey, error.message)
             onDone.invoke()
         }
     }
@@ -104,27 +102,25 @@ object AdvertiseManager {
         "cti" to AdSlot.Input
     )
 
-    private fun onClose(s: String) {
-        s + " ad close"
+    private fun onClose(key: String) {
         // Interstitial slots reload only after the ad is closed.
-        if (arrayOf("ctt", "ctv").contains(s)) {
+        if (arrayOf("ctt", "ctv").contains(key)) {
             GlobalScope.launch {
-                loadAdCache(s, false)
+                loadAdCache(key, false)
             }
         }
     }
 
-    private fun onShowSucceed(s: String) {
-        s + " show succeed"
-        adSlots[s]?.apply {
+    private fun onShowSucceed(key: String) {
+        adSlots[key]?.apply {
             // Clearing the cache on show lets the next loadAdCache start a fresh load instead of
             // returning at once.
             cachedAd = null
         }
         // These slots preload their next ad as soon as the current one is shown.
-        if (arrayOf("cth", "ctvh", "ctvr", "cti").contains(s)) {
+        if (arrayOf("cth", "ctvh", "ctvr", "cti").contains(key)) {
             GlobalScope.launch {
-                loadAdCache(s, false)
+                loadAdCache(key, false)
             }
         }
     }
@@ -151,32 +147,32 @@ object AdvertiseManager {
                 val unitId = ad.unitId
                 val client = l_2.f.b
                 val adapterCreator = gv()
-                val builder = c7.g_2(client, app, unitId, adapterCreator).d(app, false) as c0_2
-                val loadedListener = rx { nativeAd ->
+                val builder = c7.g_2(client, app, unitId, adapterCreator).d(app, false) as AdLoaderBuilder
+                val loadedListener = OnNativeAdLoadedListener { nativeAd ->
                     onLoadSucceed(cacheKey, nativeAd, onDone)
                 }
                 try {
-                    builder.c3(loadedListener)
+                    builder.forNativeAd(loadedListener)
                 } catch (e: RemoteException) {
                     q20.g(5)
                 }
                 try {
-                    builder.b4(e3_2(callback))
+                    builder.withAdListener(AdListenerWrapper(callback))
                 } catch (e: RemoteException) {
                     q20.g(5)
                 }
                 try {
-                    builder.w2(ap(4, false, -1, false, 2, null, false, 0))
+                    builder.withNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 2, null, false, 0))
                 } catch (e: RemoteException) {
                     q20.g(5)
                 }
                 val loader = try {
-                    v6.d_2(app, builder.b(), l3_2.a)
+                    v6.AdLoader(app, builder.build(), l3_2.a)
                 } catch (e: RemoteException) {
                     q20.g(6)
                     // Falls back to a loader built from a fresh p2_2 when the builder cannot
                     // produce one.
-                    v6.d_2(app, p2_2(q2_2()), l3_2.a)
+                    v6.AdLoader(app, p2_2(q2_2()), l3_2.a)
                 }
                 val requestBuilder = b2_2()
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -201,10 +197,10 @@ object AdvertiseManager {
             "i" -> {
                 val callback = InterstitialLoadCallback(cacheKey, onDone, impressionParam, cacheQueue)
                 val app = Translator.app
-                f7.a_2.b(
+                f7.InterstitialAd.load(
                     app,
                     ad.unitId,
-                    v6.e_2(v6.e_2.a_2()),
+                    v6.AdRequest(v6.AdRequest.Builder()),
                     callback
                 )
             }
@@ -213,7 +209,7 @@ object AdvertiseManager {
                 val callback = AppOpenLoadCallback(cacheKey, onDone, impressionParam, cacheQueue)
                 val app = Translator.app
                 val unitId = ad.unitId
-                val request = w6.a_2(w6.a_2.a_3())
+                val request = w6.AdManagerAdRequest(w6.AdManagerAdRequest.Builder())
                 // Both checks throw: a null unit id, or a call off the main thread. loadAdCache
                 // switches to Main for this reason.
                 Preconditions.checkNotNull(unitId, "adUnitId cannot be null.")
@@ -229,12 +225,12 @@ object AdvertiseManager {
                 val requestParcelFactory = l3_2.a
                 try {
                     val adManager = c7.e_2(l_2.f.b, app, m3_2.x(), unitId, adapterCreator, 1)
-                        .d(app, false) as h0_2?
+                        .d(app, false) as AdManager?
                     val orientationConfig = r3_2(1)
                     if (adManager != null) {
-                        adManager.T1(orientationConfig)
-                        adManager.u1(oi(callback, unitId))
-                        adManager.Y0(requestParcelFactory.a(app, adRequest))
+                        adManager.setOrientation(orientationConfig)
+                        adManager.setAppOpenLoadListener(AppOpenLoadCallbackWrapper(callback, unitId))
+                        adManager.loadAd(requestParcelFactory.a(app, adRequest))
                     } else {
                         loadNextAd(cacheKey, cacheQueue, onDone)
                     }
@@ -245,26 +241,24 @@ object AdvertiseManager {
             }
 
             else -> {
-                cacheKey + " load failed, error ad type"
                 // An unknown type skips straight to the next entry in the queue.
                 loadNextAd(cacheKey, cacheQueue, onDone)
             }
         }
     }
 
-    fun onLoadSucceed(s: String, cacheObject: Any?, onDone: (() -> Unit)?) {
-        s + " load succeed"
-        adSlots[s]?.apply {
+    fun onLoadSucceed(key: String, cacheObject: Any?, onDone: (() -> Unit)?) {
+        adSlots[key]?.apply {
             cachedAd = cacheObject
             // Cache and flag are updated before onDone, so the resumed caller sees the loaded ad.
             isLoading = false
         }
         onDone?.invoke()
-        adSlots[s]?.pendingCallback = null
+        adSlots[key]?.pendingCallback = null
     }
 
-    fun clearCachedAd(s: String, s2: String) {
-        adSlots[s]?.cachedAd = null
+    fun clearCachedAd(key: String, reason: String) {
+        adSlots[key]?.cachedAd = null
     }
 
     suspend fun loadAdCache(key: String, checkFirst: Boolean) {
@@ -303,27 +297,27 @@ object AdvertiseManager {
         }
     }
 
-    fun showAd(activity: BaseActivity, s: String, onDone: () -> Unit) {
-        val cache = adSlots[s]?.cachedAd
+    fun showAd(activity: BaseActivity, key: String, onDone: () -> Unit) {
+        val cache = adSlots[key]?.cachedAd
         // When there is no ad or the activity is paused, the flow continues without showing. A
         // cached ad stays for a later call.
         if (cache == null || activity.isPaused) {
             onDone.invoke()
             return
         }
-        val fullScreenContentCallback = AdListener(s, onDone)
+        val fullScreenContentCallback = AdListener(key, onDone)
         when (cache) {
-            is f7.a_2 -> {
-                cache.c(fullScreenContentCallback)
-                cache.f(activity)
+            is f7.InterstitialAd -> {
+                cache.setFullScreenContentCallback(fullScreenContentCallback)
+                cache.show(activity)
             }
-            is x6.a_2 -> {
-                cache.b(fullScreenContentCallback)
-                cache.d(activity)
+            is x6.AppOpenAd -> {
+                cache.setFullScreenContentCallback(fullScreenContentCallback)
+                cache.show(activity)
             }
             else -> {
                 // Drops a cache of a type that cannot be shown full screen.
-                clearCachedAd(s, "error cache type")
+                clearCachedAd(key, "error cache type")
                 onDone.invoke()
             }
         }
@@ -331,41 +325,41 @@ object AdvertiseManager {
 
     fun populateNativeAd(
         adContainer: ViewGroup,
-        s: String,
+        key: String,
         adView: NativeAdView,
-        onPopulated: (j7.b_2) -> Unit,
+        onPopulated: (j7.NativeAd) -> Unit,
     ) {
-        val cache = adSlots[s]?.cachedAd
+        val cache = adSlots[key]?.cachedAd
         if (cache == null) {
             return
         }
         // A slot holding a non-native ad is cleared and nothing is rendered.
-        if (cache !is j7.b_2) {
-            clearCachedAd(s, "error cache type")
+        if (cache !is j7.NativeAd) {
+            clearCachedAd(key, "error cache type")
             return
         }
         adView.iconView =
             adView.findViewById<ImageView>(R.id.icon)!!.apply {
-                this.setImageDrawable((cache.e() as ox?)?.b)
+                this.setImageDrawable(cache.icon?.drawable)
             }
         adView.headlineView =
             adView.findViewById<TextView>(R.id.header)!!.apply {
-                this.text = cache.d()
+                this.text = cache.headline
             }
         adView.bodyView =
             adView.findViewById<TextView>(R.id.body)!!.apply {
-                this.text = cache.b()
+                this.text = cache.body
             }
         adView.callToActionView =
             adView.findViewById<TextView>(R.id.action)!!.apply {
-                this.text = cache.c()
+                this.text = cache.callToAction
             }
         // Optional view: layouts without R.id.media still render the text assets.
         adView.mediaView =
             adView.findViewById<MediaView?>(R.id.media)
                 ?.apply {
                     setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-                    cache.f()?.let {
+                    cache.mediaContent?.let {
                         setMediaContent(it)
                     }
                 }
@@ -375,7 +369,7 @@ object AdvertiseManager {
         // The container ends up holding only this ad view.
         adContainer.removeAllViews()
         adContainer.addView(adView)
-        onShowSucceed(s)
+        onShowSucceed(key)
     }
 
     fun loadAdConfig(json: String) {
@@ -408,7 +402,7 @@ object AdvertiseManager {
         }
     }
 
-    fun buildImpressionParam(s: String, config: AdConfig): LogPost.AdImpressionParam {
+    fun buildImpressionParam(key: String, config: AdConfig): LogPost.AdImpressionParam {
         val adUnitId = config.unitId
         val adSource = config.source
         // An unrecognised type is logged with an empty format name.
@@ -421,7 +415,7 @@ object AdvertiseManager {
         return LogPost.AdImpressionParam(
             codeId = adUnitId,
             source = adSource,
-            position = s,
+            position = key,
             type = formatType
         )
     }

@@ -9,13 +9,13 @@ class AppOpenLoadCallback(
     private val onDone: (() -> Unit)?,
     private val impressionParam: LogPost.AdImpressionParam,
     private val queue: ArrayList<AdConfig>,
-) : v6.AdLoadCallback<x6.a_2>() {
-    override fun onAdLoaded(ad: x6.a_2) {
+) : v6.AdLoadCallback<x6.AppOpenAd>() {
+    override fun onAdLoaded(ad: x6.AppOpenAd) {
         ad.setOnPaidEventListener(TaskAdapter(impressionParam, ad))
         AdvertiseManager.onLoadSucceed(key, ad, onDone)
     }
 
-    override fun onAdFailedToLoad(error: v6.a_2) {
+    override fun onAdFailedToLoad(error: v6.AdError) {
         AdvertiseManager.loadNextAd(key, queue, onDone)
     }
 }

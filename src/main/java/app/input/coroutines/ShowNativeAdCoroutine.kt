@@ -19,11 +19,11 @@ suspend fun showNativeAd(activity: InputActivity) {
 
     AdvertiseManager.populateNativeAd(
         adContainer = anchor,
-        s = "cti",
+        key = "cti",
         adView = nativeView,
         onPopulated = {
             GlobalScope.launch {
-                adConsent()
+                preloadInputAd()
             }
             if (activity.disposable != it) {
                 activity.disposable?.dispose()
