@@ -87,12 +87,12 @@ public class OcrActivityTest {
         FailedRecognizeDialog dialog = noTextDialog(activity, binding);
         assertEquals("No text recognized", dialog.getBinding().messageText.getText().toString());
 
-        // Retry runs the recognition again.
+        // Retry runs the recognition again; the picture still has no text, so the dialog opens anew.
         dialog.getBinding().confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment progress = activity.getSupportFragmentManager().findFragmentByTag("recognizing_text");
-        assertNotNull(progress);
-        assertTrue(progress.isAdded());
+        waitFor(() -> {
+            Fragment next = activity.getSupportFragmentManager().findFragmentByTag("Failed recognized");
+            return next != null && next != dialog;
+        });
     }
 
     @Test
