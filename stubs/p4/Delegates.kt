@@ -1,8 +1,9 @@
 /*
  * Stand-in for an MMKV property-delegate helper (an MMKV-KTX kind of library, not served by Maven Central),
  * under the package AppPrefs uses: an owner interface (MMKVOwner) whose kv gives the MMKV store, a delegate
- * (MMKVProperty) whose a/b read and write the value under the property's name, the string delegate factory
- * and the default store (MMKVDelegates), and the decode/encode functions for booleans, ints and longs.
+ * (MMKVProperty) whose getValue/setValue read and write the value under the property's name, the string
+ * delegate factory and the default store (MMKVDelegates), and the decode/encode functions for booleans, ints
+ * and longs.
  */
 package p4
 
@@ -19,9 +20,9 @@ class MMKVProperty<T>(
     private val defaultValue: T,
     @Suppress("UNUSED_PARAMETER") flags: Int,
 ) {
-    fun a(thisRef: MMKVOwner, property: KProperty<*>): T = decode(thisRef.kv, property.name, defaultValue)
+    fun getValue(thisRef: MMKVOwner, property: KProperty<*>): T = decode(thisRef.kv, property.name, defaultValue)
 
-    fun b(thisRef: MMKVOwner, property: KProperty<*>, value: T) {
+    fun setValue(thisRef: MMKVOwner, property: KProperty<*>, value: T) {
         encode(thisRef.kv, property.name, value)
     }
 }

@@ -22,7 +22,7 @@ public final class CountryPickedCallback implements ActivityResultCallback<Boole
         }
         activity.getViewModel().updateModeIcon(activity.getBinding().icon);
         // Connected, the user has confirmed the disconnect in the picker: it runs as the VPN screen's own.
-        if (NetActivity.sGuideShown) {
+        if (NetActivity.isConnected) {
             NetStartCallback.disconnect(activity);
         } else {
             activity.getBinding().handler.startNetwork();

@@ -45,7 +45,7 @@ public final class NetStartCallback implements ActivityResultCallback<Boolean> {
         if (model.connectPending || model.disconnectPending) {
             return;
         }
-        if (NetActivity.sGuideShown) {
+        if (NetActivity.isConnected) {
             new DisconnectDialog(() -> disconnect(activity), null, 2).show(activity.getSupportFragmentManager(), "disconnect");
         } else {
             model.connectPending = true;

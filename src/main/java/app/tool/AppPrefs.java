@@ -101,9 +101,9 @@ public final class AppPrefs implements p4.MMKVOwner {
 
     /// 用于发送数据到服务器的IP参数
     public final LogPost.IPBean buildIpBean() {
-        // Once sGuideShown is set, the reported IP is the host of the selected proxy profile.
+        // While the VPN is connected, the reported IP is the host of the selected proxy profile.
         // Otherwise it is the cached IP, with city "not_connect".
-        if (NetActivity.sGuideShown) {
+        if (NetActivity.isConnected) {
             String proxyHost;
             // A lookup failure, a missing profile or a missing host all leave proxyHost empty
             // instead of failing the build.
@@ -165,23 +165,23 @@ public final class AppPrefs implements p4.MMKVOwner {
      * That index must agree with the static block.
      */
     public final String getAndroidId() {
-        return (String) androidIdDelegate.a(this, PROPERTIES[3]);
+        return (String) androidIdDelegate.getValue(this, PROPERTIES[3]);
     }
 
     public final String getCurrentCountry() {
-        return (String) currentCountryDelegate.a(this, PROPERTIES[13]);
+        return (String) currentCountryDelegate.getValue(this, PROPERTIES[13]);
     }
 
     public final String getLeftLan() {
-        return (String) leftLanDelegate.a(this, PROPERTIES[0]);
+        return (String) leftLanDelegate.getValue(this, PROPERTIES[0]);
     }
 
     public final String getReferrer() {
-        return (String) referrerDelegate.a(this, PROPERTIES[8]);
+        return (String) referrerDelegate.getValue(this, PROPERTIES[8]);
     }
 
     public final String getRightLan() {
-        return (String) rightLanDelegate.a(this, PROPERTIES[1]);
+        return (String) rightLanDelegate.getValue(this, PROPERTIES[1]);
     }
 
     /** True when the next translation (initCount + 1) is one of the every-third that go through an ad. */
@@ -190,7 +190,7 @@ public final class AppPrefs implements p4.MMKVOwner {
     }
 
     public final boolean isPostInstallEvent() {
-        return (Boolean) postInstallEventDelegate.a(this, PROPERTIES[18]);
+        return (Boolean) postInstallEventDelegate.getValue(this, PROPERTIES[18]);
     }
 
     /**
@@ -208,138 +208,138 @@ public final class AppPrefs implements p4.MMKVOwner {
 
     // Setters, and the getters the static block's PROPERTIES describe, through the same delegates.
     public final void setLeftLan(String value) {
-        leftLanDelegate.b(this, PROPERTIES[0], value);
+        leftLanDelegate.setValue(this, PROPERTIES[0], value);
     }
 
     public final void setRightLan(String value) {
-        rightLanDelegate.b(this, PROPERTIES[1], value);
+        rightLanDelegate.setValue(this, PROPERTIES[1], value);
     }
 
     public final String getAdvertise() {
-        return (String) advertiseDelegate.a(this, PROPERTIES[2]);
+        return (String) advertiseDelegate.getValue(this, PROPERTIES[2]);
     }
 
     public final void setAdvertise(String value) {
-        advertiseDelegate.b(this, PROPERTIES[2], value);
+        advertiseDelegate.setValue(this, PROPERTIES[2], value);
     }
 
     public final void setAndroidId(String value) {
-        androidIdDelegate.b(this, PROPERTIES[3], value);
+        androidIdDelegate.setValue(this, PROPERTIES[3], value);
     }
 
     public final String getUserAgent() {
-        return (String) userAgentDelegate.a(this, PROPERTIES[4]);
+        return (String) userAgentDelegate.getValue(this, PROPERTIES[4]);
     }
 
     public final void setUserAgent(String value) {
-        userAgentDelegate.b(this, PROPERTIES[4], value);
+        userAgentDelegate.setValue(this, PROPERTIES[4], value);
     }
 
     public final String getFirstCountry() {
-        return (String) firstCountryDelegate.a(this, PROPERTIES[5]);
+        return (String) firstCountryDelegate.getValue(this, PROPERTIES[5]);
     }
 
     public final void setFirstCountry(String value) {
-        firstCountryDelegate.b(this, PROPERTIES[5], value);
+        firstCountryDelegate.setValue(this, PROPERTIES[5], value);
     }
 
     public final String getFirstUUID() {
-        return (String) firstUUIDDelegate.a(this, PROPERTIES[6]);
+        return (String) firstUUIDDelegate.getValue(this, PROPERTIES[6]);
     }
 
     public final void setFirstUUID(String value) {
-        firstUUIDDelegate.b(this, PROPERTIES[6], value);
+        firstUUIDDelegate.setValue(this, PROPERTIES[6], value);
     }
 
     public final String getGoogleAdId() {
-        return (String) googleAdIdDelegate.a(this, PROPERTIES[7]);
+        return (String) googleAdIdDelegate.getValue(this, PROPERTIES[7]);
     }
 
     public final void setGoogleAdId(String value) {
-        googleAdIdDelegate.b(this, PROPERTIES[7], value);
+        googleAdIdDelegate.setValue(this, PROPERTIES[7], value);
     }
 
     public final void setReferrer(String value) {
-        referrerDelegate.b(this, PROPERTIES[8], value);
+        referrerDelegate.setValue(this, PROPERTIES[8], value);
     }
 
     public final int getNetPop() {
-        return (Integer) netPopDelegate.a(this, PROPERTIES[9]);
+        return (Integer) netPopDelegate.getValue(this, PROPERTIES[9]);
     }
 
     public final void setNetPop(int value) {
-        netPopDelegate.b(this, PROPERTIES[9], value);
+        netPopDelegate.setValue(this, PROPERTIES[9], value);
     }
 
     public final int getFbMode() {
-        return (Integer) fbModeDelegate.a(this, PROPERTIES[10]);
+        return (Integer) fbModeDelegate.getValue(this, PROPERTIES[10]);
     }
 
     public final void setFbMode(int value) {
-        fbModeDelegate.b(this, PROPERTIES[10], value);
+        fbModeDelegate.setValue(this, PROPERTIES[10], value);
     }
 
     public final String getCountries() {
-        return (String) countriesDelegate.a(this, PROPERTIES[11]);
+        return (String) countriesDelegate.getValue(this, PROPERTIES[11]);
     }
 
     public final void setCountries(String value) {
-        countriesDelegate.b(this, PROPERTIES[11], value);
+        countriesDelegate.setValue(this, PROPERTIES[11], value);
     }
 
     public final String getAutomatic() {
-        return (String) automaticDelegate.a(this, PROPERTIES[12]);
+        return (String) automaticDelegate.getValue(this, PROPERTIES[12]);
     }
 
     public final void setAutomatic(String value) {
-        automaticDelegate.b(this, PROPERTIES[12], value);
+        automaticDelegate.setValue(this, PROPERTIES[12], value);
     }
 
     public final void setCurrentCountry(String value) {
-        currentCountryDelegate.b(this, PROPERTIES[13], value);
+        currentCountryDelegate.setValue(this, PROPERTIES[13], value);
     }
 
     public final String getLastCountry() {
-        return (String) lastCountryDelegate.a(this, PROPERTIES[14]);
+        return (String) lastCountryDelegate.getValue(this, PROPERTIES[14]);
     }
 
     public final void setLastCountry(String value) {
-        lastCountryDelegate.b(this, PROPERTIES[14], value);
+        lastCountryDelegate.setValue(this, PROPERTIES[14], value);
     }
 
     public final long getConnectTime() {
-        return (Long) connectTimeDelegate.a(this, PROPERTIES[15]);
+        return (Long) connectTimeDelegate.getValue(this, PROPERTIES[15]);
     }
 
     public final void setConnectTime(long value) {
-        connectTimeDelegate.b(this, PROPERTIES[15], value);
+        connectTimeDelegate.setValue(this, PROPERTIES[15], value);
     }
 
     public final String getDistinctId() {
-        return (String) distinctIdDelegate.a(this, PROPERTIES[16]);
+        return (String) distinctIdDelegate.getValue(this, PROPERTIES[16]);
     }
 
     public final void setDistinctId(String value) {
-        distinctIdDelegate.b(this, PROPERTIES[16], value);
+        distinctIdDelegate.setValue(this, PROPERTIES[16], value);
     }
 
     public final String getGaid() {
-        return (String) gaidDelegate.a(this, PROPERTIES[17]);
+        return (String) gaidDelegate.getValue(this, PROPERTIES[17]);
     }
 
     public final void setGaid(String value) {
-        gaidDelegate.b(this, PROPERTIES[17], value);
+        gaidDelegate.setValue(this, PROPERTIES[17], value);
     }
 
     public final void setPostInstallEvent(boolean value) {
-        postInstallEventDelegate.b(this, PROPERTIES[18], value);
+        postInstallEventDelegate.setValue(this, PROPERTIES[18], value);
     }
 
     public final String getReferrerString() {
-        return (String) referrerStringDelegate.a(this, PROPERTIES[19]);
+        return (String) referrerStringDelegate.getValue(this, PROPERTIES[19]);
     }
 
     public final void setReferrerString(String value) {
-        referrerStringDelegate.b(this, PROPERTIES[19], value);
+        referrerStringDelegate.setValue(this, PROPERTIES[19], value);
     }
 }

@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.getBinding().maskGuide.setVisibility(View.GONE);
                 // Starts the network only while it is not connected. Otherwise the click only
                 // stops the guide's animation and hides the guide.
-                if (!NetActivity.sGuideShown) {
+                if (!NetActivity.isConnected) {
                     activity.getBinding().handler.startNetwork();
                 }
                 return;

@@ -25,20 +25,20 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
             AppPrefs prefs = AppPrefs.INSTANCE;
             KProperty[] properties = AppPrefs.PROPERTIES;
             // The long values are narrowed to int, so anything outside the int range wraps.
-            AppPrefs.netPopDelegate.b(prefs, properties[9], (int) netPopConfig);
-            AppPrefs.fbModeDelegate.b(prefs, properties[10], (int) fbModeConfig);
+            AppPrefs.netPopDelegate.setValue(prefs, properties[9], (int) netPopConfig);
+            AppPrefs.fbModeDelegate.setValue(prefs, properties[10], (int) fbModeConfig);
 
             String countriesConfig = remoteConfig.getString("ctcountries");
             String automaticConfig = remoteConfig.getString("ctautomatic");
             // The writes happen before the reload, so a reload that reads these prefs sees the
             // fetched values.
-            AppPrefs.countriesDelegate.b(prefs, properties[11], countriesConfig);
-            AppPrefs.automaticDelegate.b(prefs, properties[12], automaticConfig);
+            AppPrefs.countriesDelegate.setValue(prefs, properties[11], countriesConfig);
+            AppPrefs.automaticDelegate.setValue(prefs, properties[12], automaticConfig);
             CountryList.loadCountries();
 
             String adConfig = remoteConfig.getString("ctads");
             // The ad config is persisted and also handed directly to the manager.
-            AppPrefs.advertiseDelegate.b(prefs, properties[2], adConfig);
+            AppPrefs.advertiseDelegate.setValue(prefs, properties[2], adConfig);
             AdvertiseManager.INSTANCE.loadAdConfig(adConfig);
         }
     }

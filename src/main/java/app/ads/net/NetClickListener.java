@@ -12,6 +12,6 @@ public final class NetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        boolean serviceActive = NetActivity.sServiceActive;
+        boolean nativeAdShown = NetActivity.sNativeAdShown;
     }
 }

@@ -23,12 +23,12 @@ import java.util.Objects;
 
 public final class NetMaskKt {
     /**
-     * The pending flag is set only before the guide has been shown. The current activity is then
+     * The pending flag is set only while the VPN is not connected. The current activity is then
      * finished, so it leaves the back stack.
      */
     public static final void startNetActivity(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        if (!NetActivity.sGuideShown) {
+        if (!NetActivity.isConnected) {
             NetActivity.sPendingStart = true;
         }
         activity.startActivity(new Intent(activity, NetActivity.class));

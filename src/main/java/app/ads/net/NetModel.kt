@@ -82,7 +82,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
             State.Connected -> {
                 if (statusText.get() != "Connected") statusText.set("Connected")
                 if (hintText.get() != "The VPN is connected") hintText.set("The VPN is connected")
-                NetActivity.sGuideShown = true
+                NetActivity.isConnected = true
                 // Only the first Connected after a connect request stores the country and the
                 // start time, so repeated Connected events do not reset the timer origin.
                 if (connectPending) {
@@ -107,7 +107,7 @@ class NetModel : ViewModel(), ServiceBinder.Callback {
             State.Idle, State.Stopped -> {
                 if (statusText.get() != "Disconnected") statusText.set("Disconnected")
                 if (hintText.get() != "Click above to connect") hintText.set("Click above to connect")
-                NetActivity.sGuideShown = false
+                NetActivity.isConnected = false
                 updateTimer(false)
                 if (disconnectPending) {
                     disconnectPending = false

@@ -11,7 +11,7 @@ internal suspend fun NetActivity.showNetNativeAd() {
 
 
     adManager.populateNativeAd(getBinding().advertise, "ctvh", AdvertiseBigBinding.inflate(this.layoutInflater, this.getBinding().advertise, false).nativeAdView) {
-        NetActivity.sServiceActive = true
+        NetActivity.sNativeAdShown = true
         // Only a different previous subscription is disposed, so the current one survives
         // reassignment.
         if (subscription != it) {

@@ -84,8 +84,8 @@ public final class InputActivity extends BaseActivity {
     public void initViews() {
         ViewActions viewActions = new ViewActions();
         getBinding().setHandler(viewActions);
-        if (NetActivity.sGuideShown) {
-            // Once the guide has been shown, the net layout is removed; otherwise
+        if (NetActivity.isConnected) {
+            // While the VPN is connected, the net layout is removed; otherwise
             // its button gets a click handler.
             getBinding().layoutNet.getRoot().setVisibility(View.GONE);
         } else {
@@ -168,7 +168,7 @@ public final class InputActivity extends BaseActivity {
                 }
                 AdvertiseManager.INSTANCE.showAd(this, "ctt", new TranslateCallback());
                 return;
-            } else if (count == 5 && !NetActivity.sGuideShown) {
+            } else if (count == 5 && !NetActivity.isConnected) {
                 IBinder windowToken = getWindow().getDecorView().getWindowToken();
                 Intrinsics.checkNotNullExpressionValue(windowToken, "window.decorView.windowToken");
                 UiHelpersKt.hideKeyboard(this, windowToken);

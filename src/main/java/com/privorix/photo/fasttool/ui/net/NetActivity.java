@@ -81,8 +81,8 @@ public final class NetActivity extends BaseActivity {
     public final ServiceBinder serviceConnection = new ServiceBinder(false);
     public Job autoStartJob;
     public Job guideJob;
-    public static boolean sServiceActive = false;
-    public static boolean sGuideShown = false;
+    public static boolean sNativeAdShown = false;
+    public static boolean isConnected = false;
     public static boolean sPendingStart = false;
     private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NetModel.class), new Function0<ViewModelStore>() {
         @Override
@@ -262,7 +262,7 @@ public final class NetActivity extends BaseActivity {
         super.onRestart();
         // Runs a start that was deferred while the guide was showing. The flag is cleared first,
         // so it runs once.
-        if (sPendingStart && !NetActivity.sGuideShown) {
+        if (sPendingStart && !NetActivity.isConnected) {
             sPendingStart = false;
             NetStartHandler handler = getBinding().handler;
             // The handler is set in initViews. If it is missing, checkNotNull throws.
@@ -278,18 +278,18 @@ public final class NetActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Same gating as the home screen. sServiceActive blocks the ad coroutine, and an active
+        // Same gating as the home screen. sNativeAdShown blocks the ad coroutine, and an active
         // job is not restarted.
-        if (!NetActivity.sServiceActive && !Translator.getApp().startActivityShowing && !Translator.getApp().needsStartup) {
+        if (!NetActivity.sNativeAdShown && !Translator.getApp().startActivityShowing && !Translator.getApp().needsStartup) {
             Job job = this.autoStartJob;
             if (!(job != null ? job.isActive() : false)) {
                 this.autoStartJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NetNativeAdCoroutineKt.showNetNativeAd(this, continuation));
             }
         }
         Job currentGuideJob = this.guideJob;
-        // The guide starts only when no guide job is running, the guide has not been shown, and
+        // The guide starts only when no guide job is running, the VPN is not connected, and
         // the mask is not VISIBLE (0).
-        if (!(currentGuideJob != null ? currentGuideJob.isActive() : false) && !NetActivity.sGuideShown) {
+        if (!(currentGuideJob != null ? currentGuideJob.isActive() : false) && !NetActivity.isConnected) {
             View view = getBinding().maskGuide;
             Intrinsics.checkNotNullExpressionValue(view, "binding.maskGuide");
             if (view.getVisibility() != View.VISIBLE) {

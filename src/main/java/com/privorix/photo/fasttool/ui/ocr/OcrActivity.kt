@@ -86,7 +86,7 @@ class OcrActivity : BaseActivity() {
         binding.setHandler(OcrEventHandler())
         binding.captureHint.movementMethod = ScrollingMovementMethod.getInstance()
         binding.titleText.movementMethod = ScrollingMovementMethod.getInstance()
-        if (NetActivity.sGuideShown){
+        if (NetActivity.isConnected){
             binding.included.root.visibility = View.GONE
         }else{
             binding.included.actionButton.setOnClickListener(ClickHandler(this))
@@ -108,7 +108,7 @@ class OcrActivity : BaseActivity() {
     fun bindCamera(bind: Boolean) {
         binding.shutterContainer.visibility = View.INVISIBLE
         binding.topBarContainer.visibility = View.INVISIBLE
-        binding.bottomBar.visibility = if (!NetActivity.sGuideShown) View.VISIBLE else View.GONE
+        binding.bottomBar.visibility = if (!NetActivity.isConnected) View.VISIBLE else View.GONE
         binding.flashContainer.setBackgroundColor(Color.TRANSPARENT)
 
         // With bind false, only the camera-mode visibility is reset and no use case is built.
@@ -167,7 +167,7 @@ class OcrActivity : BaseActivity() {
             }
             // Recognition then runs from the ad callback instead of below.
             return
-        }else if (AppPrefs.initCount == 5 && !NetActivity.sGuideShown){
+        }else if (AppPrefs.initCount == 5 && !NetActivity.isConnected){
             bindCamera(false)
             showMask(this, binding.included.root)
             return

@@ -125,18 +125,18 @@ public final class StartActivity extends BaseActivity {
             KProperty[] properties = AppPrefs.PROPERTIES;
             // A WebView is built just to read its user agent. This happens only while the stored
             // value is blank, so later launches reuse it.
-            if (StringsKt.isBlank((String) userAgent.a(prefs, properties[4]))) {
+            if (StringsKt.isBlank((String) userAgent.getValue(prefs, properties[4]))) {
                 String userAgentString = new WebView(StartActivity.this).getSettings().getUserAgentString();
                 Intrinsics.checkNotNullExpressionValue(userAgentString, "WebView(this).settings.userAgentString");
-                userAgent.b(prefs, properties[4], userAgentString);
+                userAgent.setValue(prefs, properties[4], userAgentString);
             }
             p4.MMKVProperty firstUuid = AppPrefs.firstUUIDDelegate;
             // Same rule for firstUuid: a random UUID string (36 characters, e.g. 8-4-4-4-12 hex
             // groups) is stored once.
-            if (StringsKt.isBlank((String) firstUuid.a(prefs, properties[6]))) {
+            if (StringsKt.isBlank((String) firstUuid.getValue(prefs, properties[6]))) {
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-                firstUuid.b(prefs, properties[6], uuid);
+                firstUuid.setValue(prefs, properties[6], uuid);
             }
             // Launched only after both preferences are written; an exception above skips it.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), dispatcher, CoroutineStart.DEFAULT, new StartBackgroundTask(this, null));
@@ -150,7 +150,7 @@ public final class StartActivity extends BaseActivity {
 
         // These static flags are cleared on every start, even if the try block failed.
         MainActivity.sNativeAdShown = false;
-        NetActivity.sServiceActive = false;
+        NetActivity.sNativeAdShown = false;
     }
     
     /**

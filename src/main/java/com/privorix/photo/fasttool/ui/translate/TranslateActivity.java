@@ -61,7 +61,7 @@ public final class TranslateActivity extends BaseActivity {
         getBinding().setHandler(new Handler(this));
         getBinding().setLanguageTool(LanguageTool.INSTANCE);
         getBinding().setViewModel(getViewModel());
-        if (NetActivity.sGuideShown) {
+        if (NetActivity.isConnected) {
             getBinding().netLayout.getRoot().setVisibility(View.GONE);
         } else {
             getBinding().netLayout.actionButton.setOnClickListener(view -> NetMaskKt.startNetActivity(this));

@@ -62,7 +62,7 @@ public class NetActivityTest {
         System.setProperty("fasttool.iplookup.url", lookup.url());
         CountryChecker.isLimited = false;
         CountryList.loadCountries();
-        NetActivity.sGuideShown = false;
+        NetActivity.isConnected = false;
         Translator.loggingEnabled = false;
         // The host runs the VPN service: the app's bindService reaches this instance.
         service = Robolectric.buildService(VpnService.class).create();
@@ -125,7 +125,7 @@ public class NetActivityTest {
     public void connectShowsConnectedAndOpensTheResult() throws Exception {
         NetActivity net = connect();
         assertEquals("Connected", status(net));
-        assertTrue(NetActivity.sGuideShown);
+        assertTrue(NetActivity.isConnected);
         assertEquals(View.VISIBLE, net.getBinding().statusIcon.getVisibility());
         // The timer counts while connected.
         Thread.sleep(1100);
@@ -155,7 +155,7 @@ public class NetActivityTest {
         idle(3500);
 
         assertEquals("Disconnected", status(net));
-        assertFalse(NetActivity.sGuideShown);
+        assertFalse(NetActivity.isConnected);
         Intent result = shadowOf(net).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("is_connect", true));

@@ -41,7 +41,7 @@ public class TranslateActivityTest {
     @Before
     public void setUp() {
         AppPrefs.initCount = 0;
-        NetActivity.sGuideShown = false;
+        NetActivity.isConnected = false;
         LanguageTool.remoteModelManager.download(new TranslateRemoteModel.Builder("fr").build(), new DownloadConditions.Builder().build());
         LanguageTool.sourceLanguage.set(new LanguageItem("en", null, 1, false, 10));
         LanguageTool.targetLanguage.set(new LanguageItem("fr", null, 1, false, 10));

@@ -67,7 +67,7 @@ class CountryActivity : BaseActivity() {
         binding.countryList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.countryList.adapter = CountryAdapter(country) {
             // Changing the country while connected asks for a disconnect first
-            if (NetActivity.sGuideShown){
+            if (NetActivity.isConnected){
                 DisconnectDialog(SelectCountryAction(this,it), null, 2).show(supportFragmentManager, "dialog-tips")
             }else{
                 returnCountry(this,it)

@@ -40,7 +40,7 @@ public class CountryActivityTest {
         AppPrefs.INSTANCE.setAutomatic("");
         AppPrefs.INSTANCE.setCurrentCountry("");
         CountryList.loadCountries();
-        NetActivity.sGuideShown = false;
+        NetActivity.isConnected = false;
         // The host runs the VPN service: the VPN screen's bindService reaches this instance.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class),
@@ -84,7 +84,7 @@ public class CountryActivityTest {
 
     @Test
     public void pickingWhileConnectedAsksToDisconnectFirst() {
-        NetActivity.sGuideShown = true;
+        NetActivity.isConnected = true;
         CountryActivity activity = Robolectric.buildActivity(CountryActivity.class).setup().get();
         row(activity, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
