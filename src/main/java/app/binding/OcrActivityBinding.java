@@ -71,29 +71,29 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
     public final androidx.appcompat.widget.AppCompatTextView targetLanguageLabel;
 
     @NonNull
-    public final android.view.View.OnClickListener onCaptureClickListener;
-    @NonNull
     public final android.view.View.OnClickListener onSwapClickListener;
     @NonNull
-    public final android.view.View.OnClickListener onPhotoSelectClickListener;
+    public final android.view.View.OnClickListener onCopyTranslationClickListener;
+    @NonNull
+    public final android.view.View.OnClickListener onShutterContainerClickListener;
     @NonNull
     public final android.view.View.OnClickListener onSourceLangClickListener;
     @NonNull
-    public final android.view.View.OnClickListener onFlashClickListener;
-    @NonNull
     public final android.view.View.OnClickListener onBackClickListener;
-    @NonNull
-    public final android.view.View.OnClickListener onShareClickListener;
-    @NonNull
-    public final android.view.View.OnClickListener onTargetLangClickListener;
     @NonNull
     public final android.view.View.OnClickListener onTranslateClickListener;
     @NonNull
-    public final android.view.View.OnClickListener onCopyClickListener;
+    public final android.view.View.OnClickListener onCloseResultClickListener;
     @NonNull
-    public final android.view.View.OnClickListener onCloseClickListener;
+    public final android.view.View.OnClickListener onTakePictureClickListener;
     @NonNull
-    public final android.view.View.OnClickListener onRetryClickListener;
+    public final android.view.View.OnClickListener onTopBarClickListener;
+    @NonNull
+    public final android.view.View.OnClickListener onTargetLangClickListener;
+    @NonNull
+    public final android.view.View.OnClickListener onGalleryClickListener;
+    @NonNull
+    public final android.view.View.OnClickListener onCopyOriginalClickListener;
 
     /**
      * Starts at -1 so every bit is dirty until the constructor's invalidateAll sets it to the
@@ -196,20 +196,19 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
 
         // Stores this binding on the root so the data binding lookup can find it from the view.
         view.setTag(R.id.dataBinding, this);
-        // The id passed to each listener picks the onClick case. Go by the case body, since the
-        // ids do not match the listener names.
-        onCaptureClickListener = new ClickListenerImpl(this, 3);
-        onSwapClickListener = new ClickListenerImpl(this, 11);
-        onPhotoSelectClickListener = new ClickListenerImpl(this, 6);
+        // The id passed to each listener picks the onClick case.
+        onSwapClickListener = new ClickListenerImpl(this, 3);
+        onCopyTranslationClickListener = new ClickListenerImpl(this, 11);
+        onShutterContainerClickListener = new ClickListenerImpl(this, 6);
         onSourceLangClickListener = new ClickListenerImpl(this, 4);
-        onFlashClickListener = new ClickListenerImpl(this, 12);
-        onBackClickListener = new ClickListenerImpl(this, 8);
-        onShareClickListener = new ClickListenerImpl(this, 7);
-        onTargetLangClickListener = new ClickListenerImpl(this, 1);
-        onTranslateClickListener = new ClickListenerImpl(this, 9);
-        onCopyClickListener = new ClickListenerImpl(this, 5);
-        onCloseClickListener = new ClickListenerImpl(this, 2);
-        onRetryClickListener = new ClickListenerImpl(this, 10);
+        onBackClickListener = new ClickListenerImpl(this, 12);
+        onTranslateClickListener = new ClickListenerImpl(this, 8);
+        onCloseResultClickListener = new ClickListenerImpl(this, 7);
+        onTakePictureClickListener = new ClickListenerImpl(this, 1);
+        onTopBarClickListener = new ClickListenerImpl(this, 9);
+        onTargetLangClickListener = new ClickListenerImpl(this, 5);
+        onGalleryClickListener = new ClickListenerImpl(this, 2);
+        onCopyOriginalClickListener = new ClickListenerImpl(this, 10);
 
         invalidateAll();
     }
@@ -244,7 +243,6 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
-                    int i = OcrActivity.defaultIndex;
                     Translator.getApp().setResumed(false);
                     ActivityResultLauncher<int[]> photoSelectLauncher = activity.imagePickLauncher;
                     if (photoSelectLauncher == null) {
@@ -268,7 +266,6 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     Activity activity = handler.activity;
-                    int i = OcrActivity.defaultIndex;
                     Intent intent = new Intent(activity, LanguageActivity.class);
                     intent.putExtra("left_lan", true);
                     activity.startActivity(intent);
@@ -280,7 +277,6 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     Activity activity = handler.activity;
-                    int i = OcrActivity.defaultIndex;
                     Intent intent = new Intent(activity, LanguageActivity.class);
                     intent.putExtra("left_lan", false);
                     activity.startActivity(intent);
@@ -295,7 +291,6 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
-                    int i = OcrActivity.defaultIndex;
                     activity.bindCamera(false);
                 }
                 return;
@@ -314,7 +309,6 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                         return;
                     }
                     OcrActivity activity = handler.activity;
-                    int i = OcrActivity.defaultIndex;
                     activity.onCaptureClicked(true);
                 }
                 return;
@@ -327,7 +321,6 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
-                    int i = OcrActivity.defaultIndex;
                     String originalText = activity.getViewModel().recognizedText.get();
                     UiHelpersKt.copyToClipboard(activity, originalText != null ? originalText : copiedText);
                 }
@@ -338,7 +331,6 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
-                    int i = OcrActivity.defaultIndex;
                     String translatedText = activity.getViewModel().translatedText.get();
                     UiHelpersKt.copyToClipboard(activity, translatedText != null ? translatedText : copiedText);
                 }
@@ -349,7 +341,6 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
                 OcrActivity.OcrEventHandler handler = this.mHandler;
                 if (handler != null) {
                     OcrActivity activity = handler.activity;
-                    int i = OcrActivity.defaultIndex;
                     activity.handleBack();
                 }
                 return;
@@ -426,26 +417,26 @@ public class OcrActivityBinding extends OcrScreenBinding implements ClickListene
         // region View Styling and Listeners
         if ((flags & 256) != 0) {
             ViewUtils.roundCorners(this.cameraPreviewIcon, 30);
-            this.cameraPreviewIcon.setOnClickListener(this.onTargetLangClickListener);
+            this.cameraPreviewIcon.setOnClickListener(this.onTakePictureClickListener);
 
             ViewUtils.roundCorners(this.shutterIcon, 30);
-            this.shutterIcon.setOnClickListener(this.onBackClickListener);
+            this.shutterIcon.setOnClickListener(this.onTranslateClickListener);
 
-            this.switchCameraIcon.setOnClickListener(this.onCaptureClickListener);
+            this.switchCameraIcon.setOnClickListener(this.onSwapClickListener);
 
             ViewUtils.roundCorners(this.galleryContainer, 10);
-            this.captureRetryButton.setOnClickListener(this.onRetryClickListener);
-            this.galleryFabButton.setOnClickListener(this.onSwapClickListener);
-            this.captureFlashButton.setOnClickListener(this.onFlashClickListener);
+            this.captureRetryButton.setOnClickListener(this.onCopyOriginalClickListener);
+            this.galleryFabButton.setOnClickListener(this.onCopyTranslationClickListener);
+            this.captureFlashButton.setOnClickListener(this.onBackClickListener);
             ViewUtils.roundCorners(this.captureBackButton, 20);
-            this.captureBackButton.setOnClickListener(this.onCloseClickListener);
+            this.captureBackButton.setOnClickListener(this.onGalleryClickListener);
             ViewUtils.roundCorners(this.languageSelectorRow, 100);
             this.sourceLanguageLabel.setOnClickListener(this.onSourceLangClickListener);
-            this.targetLanguageLabel.setOnClickListener(this.onCopyClickListener);
-            this.shutterContainer.setOnClickListener(this.onPhotoSelectClickListener);
+            this.targetLanguageLabel.setOnClickListener(this.onTargetLangClickListener);
+            this.shutterContainer.setOnClickListener(this.onShutterContainerClickListener);
             ViewUtils.roundCorners(this.flashIcon, 30);
-            this.flashIcon.setOnClickListener(this.onShareClickListener);
-            this.topBarContainer.setOnClickListener(this.onTranslateClickListener);
+            this.flashIcon.setOnClickListener(this.onCloseResultClickListener);
+            this.topBarContainer.setOnClickListener(this.onTopBarClickListener);
             ViewUtils.roundCorners(this.overlayContainer, 10);
         }
         // endregion

@@ -76,10 +76,6 @@ class OcrActivity : BaseActivity() {
 
     override fun getRootView(): View = binding.cameraContainer
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     override fun initViews() {
         binding.setViewModel(viewModel)
         binding.setUiModel(LanguageTool)

@@ -35,8 +35,6 @@ class CountryActivity : BaseActivity() {
         CountryList.parseCountry(AppPrefs.INSTANCE.currentCountry)
 
     companion object {
-        const val defaultIndex = 0
-
         @JvmStatic
         fun returnCountry(activity: CountryActivity, country: Country) {
             // The pick is saved to prefs before RESULT_OK is set, so the caller can read it from
