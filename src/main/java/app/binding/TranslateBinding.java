@@ -126,7 +126,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
                 // Clicks before a handler is set, or after it is cleared, do nothing.
                 TranslateActivity.Handler handler = this.mHandler;
                 if (handler != null) {
-                    TranslateActivity activity = handler.this$0;
+                    TranslateActivity activity = handler.activity;
                     // The ad call decides what happens next through the callback, so the activity
                     // is not closed here.
                     AdvertiseManager.INSTANCE.showAd(activity, "ctt", new AdCallback(activity));
@@ -136,7 +136,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
             case 2: {
                 TranslateActivity.Handler handler = this.mHandler;
                 if (handler != null) {
-                    Activity activity = handler.this$0;
+                    Activity activity = handler.activity;
                     Intent intent = new Intent(activity, LanguageActivity.class);
                     // true opens the picker for the left language; case 6 passes false for the
                     // right language.
@@ -148,7 +148,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
             case 3: {
                 TranslateActivity.Handler handler = this.mHandler;
                 if (handler != null) {
-                    TranslateActivity activity = handler.this$0;
+                    TranslateActivity activity = handler.activity;
                     TranslateViewModel viewModel = activity.getViewModel();
                     // Clears both fields. The bound views update through the registered
                     // observables, not directly.
@@ -160,7 +160,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
             case 4: {
                 TranslateActivity.Handler handler = this.mHandler;
                 if (handler != null) {
-                    TranslateActivity activity = handler.this$0;
+                    TranslateActivity activity = handler.activity;
                     ActivityResultLauncher<String> launcher = activity.inputText;
                     String input = activity.getViewModel().inputText.get();
                     // Null input is sent as an empty string so the launcher never gets null.
@@ -173,7 +173,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
             case 5: {
                 TranslateActivity.Handler handler = this.mHandler;
                 if (handler != null) {
-                    TranslateActivity activity = handler.this$0;
+                    TranslateActivity activity = handler.activity;
                     TranslateViewModel viewModel = activity.getViewModel();
                     // Swaps the language pair first, then the two texts, so each stays with its
                     // language; null is turned into an empty string.
@@ -195,7 +195,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
             case 6: {
                 TranslateActivity.Handler handler = this.mHandler;
                 if (handler != null) {
-                    Activity activity = handler.this$0;
+                    Activity activity = handler.activity;
                     Intent intent = new Intent(activity, LanguageActivity.class);
                     intent.putExtra("left_lan", false);
                     activity.startActivity(intent);
@@ -205,7 +205,7 @@ public class TranslateBinding extends TranslateActivityBinding implements ClickL
             case 7: {
                 TranslateActivity.Handler handler = this.mHandler;
                 if (handler != null) {
-                    String output = handler.this$0.getViewModel().outputText.get();
+                    String output = handler.activity.getViewModel().outputText.get();
                     Translator translator;
                     String message;
                     // Whitespace-only text counts as empty, so nothing is copied and the user is

@@ -96,12 +96,12 @@ public final class TranslateActivity extends BaseActivity {
                 (scope, continuation) -> model.translate(text, continuation));
     }
 
-    /** The binding's click handler; the binding reads the activity as this$0. */
+    /** The binding's click handler. */
     public static final class Handler {
-        public final TranslateActivity this$0;
+        public final TranslateActivity activity;
 
         public Handler(TranslateActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
