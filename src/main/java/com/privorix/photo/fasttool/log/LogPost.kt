@@ -253,13 +253,13 @@ object LogPost {
             body.put("install_referrer", installReferrerResponse?.installReferrer ?: "")
 
             // This uses the same whole-hour truncation as "swampy" in the common params.
-            val timezoneInEur = TimeZone.getDefault().rawOffset / 3600 / 1000
+            val utcOffsetHours = TimeZone.getDefault().rawOffset / 3600 / 1000
             val url = "$collectorUrl?juanita=$juanita&dowling=taffy"
 
             val data = body.toString()
 
             val request: Request = okhttp3.Request.Builder().header("dowling", "taffy")
-                .header("swampy", timezoneInEur.toString())
+                .header("swampy", utcOffsetHours.toString())
                 .url(url)
                 .post(data.toByteArray().toRequestBody())
                 .build()
@@ -299,13 +299,13 @@ object LogPost {
             body.put("rudolph", impressIpBean.ip)
             body.put("CT_load_ip_city<roulette", adImpressionParam.ipLoad.city)
             body.put("CT_impress_ip_city<roulette", impressIpBean.city)
-            val timezoneInEur = TimeZone.getDefault().rawOffset / 3600 / 1000
+            val utcOffsetHours = TimeZone.getDefault().rawOffset / 3600 / 1000
             val url = "$collectorUrl?juanita=$juanita&dowling=taffy"
 
             val data = body.toString()
 
             val request: Request = Request.Builder().header("dowling", "taffy")
-                .header("swampy", timezoneInEur.toString())
+                .header("swampy", utcOffsetHours.toString())
                 .url(url)
                 .post(data.toByteArray().toRequestBody())
                 .build()
@@ -330,14 +330,14 @@ object LogPost {
             val commonParamsJSON = buildCommonParams(cid, aid, gaid, publicIp, juanita)
             body.put("plug", commonParamsJSON)
 
-            val timezoneInEur = TimeZone.getDefault().rawOffset / 3600 / 1000
+            val utcOffsetHours = TimeZone.getDefault().rawOffset / 3600 / 1000
             // Session events send "android" for dowling in both the query and the header, where
             // the other events send "taffy".
             val url = "$collectorUrl?juanita=$juanita&dowling=android"
 
             val data = body.toString()
             val request: Request = Request.Builder().header("dowling", "android")
-                .header("swampy", timezoneInEur.toString())
+                .header("swampy", utcOffsetHours.toString())
                 .url(url)
                 .post(data.toByteArray().toRequestBody())
                 .build()
